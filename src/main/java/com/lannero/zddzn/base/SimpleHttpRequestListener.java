@@ -228,7 +228,7 @@ public abstract class SimpleHttpRequestListener<T> implements HttpRequestListene
     @Override
     public OkHttpClient getHttpClient() {
         return new OkHttpClient().newBuilder()
-                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory())
+                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager())
                 .hostnameVerifier(SSLSocketClient.getHostnameVerifier())
                 .build();
     }

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.bean.local.SubcribeBean;
 import com.lannero.zddzn.interfaces.MqttStateCallback;
-import com.lannero.zddzn.mqtt.client.IMqttActionListener;
-import com.lannero.zddzn.mqtt.client.IMqttDeliveryToken;
-import com.lannero.zddzn.mqtt.client.IMqttToken;
-import com.lannero.zddzn.mqtt.client.MqttCallback;
-import com.lannero.zddzn.mqtt.client.MqttConnectOptions;
-import com.lannero.zddzn.mqtt.client.MqttException;
-import com.lannero.zddzn.mqtt.client.MqttMessage;
-import com.lannero.zddzn.mqtt.client.persist.MemoryPersistence;
-import com.lannero.zddzn.mqtt.service.MqttAndroidClient;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.eclipse.paho.android.service.MqttAndroidClient;
 import com.lannero.zddzn.utils.DeviceLogicUtils;
 import com.lannero.zddzn.utils.EMQUtils;
 import com.lannero.zddzn.utils.LogUtil;
@@ -66,15 +66,14 @@ public class MQTTManager {
     }
 
     public MqttAndroidClient createClient(String serverURI, String clientID) {
-        // The client id is the trimmed id followed by as many leading digits of the millisecond
-        // string as the id has characters. For example, "ab" with millis "1234567890123" gives
-        // "ab12". With an empty id, the millis string alone is used.
+        // The client id is the trimmed id followed by the millisecond string, so each connection
+        // gets its own id. With an empty id, the millis string alone is used.
         String cliendId = String.valueOf(System.currentTimeMillis());
         if (!TextUtils.isEmpty(clientID)) {
             clientID = clientID.trim();
-            cliendId = clientID + cliendId.substring(0, clientID.length());
+            cliendId = clientID + cliendId;
         }
-        LogUtil.d(String.format("Mqtt连接地址%s,cliendId=%s", serverURI, clientID));
+        LogUtil.d(String.format("Mqtt连接地址%s,cliendId=%s", serverURI, cliendId));
         MemoryPersistence persistence = new MemoryPersistence();
         mClient = new MqttAndroidClient(BaseApp.getApp(), serverURI, cliendId, persistence);
         mClient.setCallback(new MqttCallback() {

@@ -159,7 +159,7 @@ public class NetUtil {
      */
     public static <Q> void postRequest(
             final String url,
-            final Map<String, Object> pramasms,
+            final Map<String, ?> pramasms,
             final HttpRequestListener<Q> listener) {
         if (TextUtils.isEmpty(url) || listener == null) return;
         PostRequest<String> request = OkGo.post(url);
@@ -262,7 +262,7 @@ public class NetUtil {
                 });
     }
 
-    private static void updateToken(String url, Map<String, Object> postMap, HttpRequestListener listener) {
+    private static void updateToken(String url, Map<String, ?> postMap, HttpRequestListener listener) {
         String uid = SPHelper.getString("uid", null);
         String pwd = SPHelper.getString("password", null);
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(pwd)) {

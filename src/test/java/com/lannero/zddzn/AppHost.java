@@ -1,0 +1,114 @@
+package com.lannero.zddzn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.lannero.zddzn.base.BaseApp;
+import com.lannero.zddzn.bean.local.AppInfo;
+import com.lannero.zddzn.core.MQTTManager;
+import com.lannero.zddzn.standin.ApiServer;
+import com.lannero.zddzn.utils.NetUtil;
+
+import org.eclipse.paho.android.service.MqttService;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import io.moquette.broker.Server;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part for the start and the tests: starts the stand-ins on 127.0.0.1, points the
+ * app's settings at them, binds Paho's MqttService when the app binds it, and follows the screens
+ * the app starts.
+ */
+public class AppHost {
+    public static ApiServer api;
+    public static Server broker;
+
+    /** Starts the stand-ins (once) and points the app at them. Call at the start of each test. */
+    public static void setUp() throws IOException {
+        if (api == null) {
+            api = new ApiServer();
+            broker = new Server();
+            Properties props = new Properties();
+            props.setProperty("host", "127.0.0.1");
+            props.setProperty("port", "0");
+            props.setProperty("allow_anonymous", "true");
+            props.setProperty("persistence_enabled", "false");
+            props.setProperty("telemetry_enabled", "false");
+            broker.startServer(props);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        AppInfo info = BaseApp.getApp().getDaoSession().getAppInfoDao().loadAll().get(0);
+        info.setPublicLiveUrl(api.url());
+        info.setInternaLivelUrl(api.url());
+        info.setPersonLiveUrl(api.url());
+        info.setMqttLiveUrl("127.0.0.1");
+        info.setMqttLivePort(broker.getPort());
+        info.setSocketLiveUrl("127.0.0.1");
+        info.update();
+        NetUtil.switchLive();
+        Intent service = new Intent(app, MqttService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service,
+                new ComponentName(app, MqttService.class),
+                Robolectric.setupService(MqttService.class).onBind(service));
+    }
+
+    /** Ends what a test left running in the app. */
+    public static void tearDown() {
+        MQTTManager.getInstance(null).release();
+    }
+
+    /** Runs the main looper until the condition holds, or fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the activity that {@code from} starts and brings it up. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Saves what the activity shows as target/screens/NAME.png. */
+    public static void screenshot(Activity activity, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/screens/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+}

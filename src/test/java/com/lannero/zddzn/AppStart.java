@@ -1,0 +1,68 @@
+package com.lannero.zddzn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.lannero.zddzn.activity.MainActivity;
+import com.lannero.zddzn.activity.user.SplashActivity;
+import com.lannero.zddzn.core.MQTTManager;
+import com.lannero.zddzn.standin.ApiData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/**
+ * The app's start (mvn -B test -Pstart): starts the stand-ins, launches the launcher screen as
+ * the device would, logs in with the stand-in server's demo account, starts again with the saved
+ * account, and saves each screen under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+    private int mScreen;
+
+    private void show(Activity activity) throws Exception {
+        String name = String.format("%02d-%s", ++mScreen, activity.getClass().getSimpleName());
+        System.out.println("screen: " + activity.getClass().getName() + " -> target/screens/" + name + ".png");
+        AppHost.screenshot(activity, name);
+    }
+
+    private Activity launch() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        show(splash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return AppHost.next(splash);
+    }
+
+    @Test
+    public void start() throws Exception {
+        AppHost.setUp();
+        System.out.println("API server " + AppHost.api.url() + ", MQTT broker 127.0.0.1:" + AppHost.broker.getPort());
+        Activity login = launch();
+        show(login);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(ApiData.DEMO_PHONE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(ApiData.DEMO_PASSWORD);
+        login.findViewById(R.id.bt_login).performClick();
+        MainActivity main = AppHost.next(login);
+        AppHost.waitFor(() -> MQTTManager.getInstance(null).isConnect());
+        System.out.println("logged in as " + ApiData.DEMO_PHONE + ", MQTT connected");
+        show(main);
+
+        System.out.println("next start, with the saved account:");
+        show(launch());
+        AppHost.tearDown();
+    }
+}
