@@ -452,9 +452,9 @@ public class HmAgent {
      * @param back         解析返回的数据
      */
     public String hmDecoer(String mqtt, String mDeviceKey, onHmDeviceBack back) {
-        // "3" is returned only when all three inputs are missing at the same time. If any one of
-        // them is present, the call goes through to HmDecoer. This method does not look at isInit.
-        if ((HmUtils.isEmptyString(mqtt) && HmUtils.isEmptyString(mDeviceKey) && back == null)) {
+        // "3" is returned when any of the three inputs is missing; otherwise the call goes
+        // through to HmDecoer. This method does not look at isInit.
+        if ((HmUtils.isEmptyString(mqtt) || HmUtils.isEmptyString(mDeviceKey) || back == null)) {
             return "3";
         } else {
             HmDecoer.hmDecoer(mqtt, mDeviceKey, back);

@@ -117,7 +117,7 @@ public class HmDecoer {
                         hmDeviceBack.onDeviceBasiInfo(deviceBasicInfo, sn);
                         break;
                     case "2.1.1.1.1":
-                        AESKey aesKey = Convert.fromJson(key, AESKey.class);
+                        AESKey aesKey = Convert.fromJson(mOrginDataNew, AESKey.class);
                         String hmdecryAES = AES128Utils.HmDecrypt(aesKey.getPL().getAESkey().getKey(), key);
                         hmDeviceBack.onAesKey(hmdecryAES, sn);
                         break;
