@@ -19,12 +19,16 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         AppInfoDao.createTable(db, ifNotExists);
         HomeBeanDao.createTable(db, ifNotExists);
+        ZigBeeGateInfoDao.createTable(db, ifNotExists);
+        HmSubDeviceBeanDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
         AppInfoDao.dropTable(db, ifExists);
         HomeBeanDao.dropTable(db, ifExists);
+        ZigBeeGateInfoDao.dropTable(db, ifExists);
+        HmSubDeviceBeanDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -35,6 +39,8 @@ public class DaoMaster extends AbstractDaoMaster {
         super(db, SCHEMA_VERSION);
         registerDaoClass(AppInfoDao.class);
         registerDaoClass(HomeBeanDao.class);
+        registerDaoClass(ZigBeeGateInfoDao.class);
+        registerDaoClass(HmSubDeviceBeanDao.class);
     }
 
     public DaoSession newSession() {

@@ -1,7 +1,9 @@
 package com.greendao.gen;
 
 import com.lannero.zddzn.bean.local.AppInfo;
+import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.HomeBean;
+import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
 
 import java.util.Map;
 
@@ -18,9 +20,13 @@ public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig appInfoDaoConfig;
     private final DaoConfig homeBeanDaoConfig;
+    private final DaoConfig zigBeeGateInfoDaoConfig;
+    private final DaoConfig hmSubDeviceBeanDaoConfig;
 
     private final AppInfoDao appInfoDao;
     private final HomeBeanDao homeBeanDao;
+    private final ZigBeeGateInfoDao zigBeeGateInfoDao;
+    private final HmSubDeviceBeanDao hmSubDeviceBeanDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -32,16 +38,28 @@ public class DaoSession extends AbstractDaoSession {
         homeBeanDaoConfig = daoConfigMap.get(HomeBeanDao.class).clone();
         homeBeanDaoConfig.initIdentityScope(type);
 
+        zigBeeGateInfoDaoConfig = daoConfigMap.get(ZigBeeGateInfoDao.class).clone();
+        zigBeeGateInfoDaoConfig.initIdentityScope(type);
+
+        hmSubDeviceBeanDaoConfig = daoConfigMap.get(HmSubDeviceBeanDao.class).clone();
+        hmSubDeviceBeanDaoConfig.initIdentityScope(type);
+
         appInfoDao = new AppInfoDao(appInfoDaoConfig, this);
         homeBeanDao = new HomeBeanDao(homeBeanDaoConfig, this);
+        zigBeeGateInfoDao = new ZigBeeGateInfoDao(zigBeeGateInfoDaoConfig, this);
+        hmSubDeviceBeanDao = new HmSubDeviceBeanDao(hmSubDeviceBeanDaoConfig, this);
 
         registerDao(AppInfo.class, appInfoDao);
         registerDao(HomeBean.class, homeBeanDao);
+        registerDao(ZigBeeGateInfo.class, zigBeeGateInfoDao);
+        registerDao(HmSubDeviceBean.class, hmSubDeviceBeanDao);
     }
 
     public void clear() {
         appInfoDaoConfig.clearIdentityScope();
         homeBeanDaoConfig.clearIdentityScope();
+        zigBeeGateInfoDaoConfig.clearIdentityScope();
+        hmSubDeviceBeanDaoConfig.clearIdentityScope();
     }
 
     public AppInfoDao getAppInfoDao() {
@@ -50,5 +68,13 @@ public class DaoSession extends AbstractDaoSession {
 
     public HomeBeanDao getHomeBeanDao() {
         return homeBeanDao;
+    }
+
+    public ZigBeeGateInfoDao getZigBeeGateInfoDao() {
+        return zigBeeGateInfoDao;
+    }
+
+    public HmSubDeviceBeanDao getHmSubDeviceBeanDao() {
+        return hmSubDeviceBeanDao;
     }
 }

@@ -10,11 +10,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
+import com.lannero.zddzn.activity.MainActivity;
+import com.lannero.zddzn.activity.user.LoginActivity;
 import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.bean.local.AppInfo;
 import com.lannero.zddzn.core.MQTTManager;
+import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.ApiServer;
+import com.lannero.zddzn.standin.GatewayStandIn;
+import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.NetUtil;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -37,9 +43,10 @@ import java.util.function.BooleanSupplier;
 public class AppHost {
     public static ApiServer api;
     public static Server broker;
+    public static GatewayStandIn gateway;
 
     /** Starts the stand-ins (once) and points the app at them. Call at the start of each test. */
-    public static void setUp() throws IOException {
+    public static void setUp() throws Exception {
         if (api == null) {
             api = new ApiServer();
             broker = new Server();
@@ -50,7 +57,15 @@ public class AppHost {
             props.setProperty("persistence_enabled", "false");
             props.setProperty("telemetry_enabled", "false");
             broker.startServer(props);
+            gateway = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY);
         }
+        //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应
+        gateway.subs.clear();
+        gateway.settings.clear();
+        gateway.addSub(1, 70, "00158D0000000001", "门锁");
+        gateway.addSub(2, 23, "00158D0000000002", "声光报警器");
+        gateway.addSub(3, 17, "00158D0000000003", "门窗磁");
+        gateway.addSub(4, 19, "00158D0000000004", "人体感应");
         Application app = RuntimeEnvironment.getApplication();
         AppInfo info = BaseApp.getApp().getDaoSession().getAppInfoDao().loadAll().get(0);
         info.setPublicLiveUrl(api.url());
@@ -84,6 +99,22 @@ public class AppHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Logs in on the login screen as a user would and waits until the app knows the sub-devices
+     * of the demo home's gateway.
+     */
+    public static MainActivity login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        MainActivity main = next(login);
+        if (ApiData.DEMO_PHONE.equals(phone)) {
+            waitFor(() -> GreenDaoUtil.getHmSubDeviceList().size() == gateway.subs.size());
+        }
+        return main;
     }
 
     /** Waits for the activity that {@code from} starts and brings it up. */

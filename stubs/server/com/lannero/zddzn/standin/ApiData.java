@@ -36,14 +36,29 @@ public class ApiData {
     /** The account the start command logs in with. */
     public static final String DEMO_PHONE = "13800000000", DEMO_PASSWORD = "123456";
 
+    /** The ZigBee gateway of the demo home (the gateway stand-in answers under this mac). */
+    public static final String DEMO_GATEWAY = "A4:C1:38:00:00:01";
+
+    public static class Gateway {
+        public String mac;
+        public String deviceName;
+        public int homeId;
+        public boolean online = true;
+    }
+
     public final List<Account> accounts = new ArrayList<>();
+    public final List<Gateway> gateways = new ArrayList<>();
     public final List<Home> homes = new ArrayList<>();
     private int nextUid = 1000;
     private int nextHomeId = 1;
 
     public ApiData() {
         Account demo = addAccount(DEMO_PHONE, DEMO_PASSWORD);
-        addHome(demo, "我的家");
+        Gateway gateway = new Gateway();
+        gateway.mac = DEMO_GATEWAY;
+        gateway.deviceName = "ZigBee网关";
+        gateway.homeId = addHome(demo, "我的家").homeId;
+        gateways.add(gateway);
     }
 
     /** The app's password hash. */

@@ -67,6 +67,7 @@ public class ApiServer {
         server.createContext("/", this::handle);
         new AccountApi(this);
         new HomeApi(this);
+        new DeviceApi(this);
         server.start();
     }
 

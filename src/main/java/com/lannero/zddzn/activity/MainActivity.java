@@ -19,6 +19,7 @@ import com.lannero.zddzn.constant.UrlConstants;
 import com.lannero.zddzn.interfaces.MainCallback;
 import com.lannero.zddzn.interfaces.RefreshInterface;
 import com.lannero.zddzn.utils.GreenDaoUtil;
+import com.lannero.zddzn.utils.MqttHelper;
 import com.lannero.zddzn.utils.NetUtil;
 import com.lannero.zddzn.utils.SPHelper;
 import com.lannero.zddzn.view.ViewHolderTitle;
@@ -120,6 +121,7 @@ public class MainActivity extends BaseActivity implements MainCallback, View.OnC
         SPHelper.putString("currentHomeName", home.getHomeName());
         SPHelper.putBoolean("device_lock", home.getLock() == 1);
         mTitle.refreshHomeName();
+        MqttHelper.getInstance().subscribeHomeGateways();
         for (Fragment fragment : mFragments) {
             if (fragment instanceof RefreshInterface) {
                 ((RefreshInterface) fragment).refresh();

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.calrezo.hmapisdkv1.data.HmAgent;
 import com.greendao.gen.DaoMaster;
 import com.greendao.gen.DaoSession;
+import com.lannero.zddzn.BuildConfig;
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.user.LoginActivity;
 import com.lannero.zddzn.bean.local.AppInfo;
@@ -38,6 +40,7 @@ public class BaseApp extends Application implements Application.ActivityLifecycl
         if (mDaoSession.getAppInfoDao().count() == 0) {
             mDaoSession.getAppInfoDao().insert(new AppInfo(false));
         }
+        HmAgent.getInstance().init(this, "zddzn", BuildConfig.APPLICATION_ID);
         registerActivityLifecycleCallbacks(this);
     }
 

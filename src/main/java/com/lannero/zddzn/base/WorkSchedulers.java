@@ -48,6 +48,7 @@ public class WorkSchedulers implements WorkSchedulersImpl {
             return work.getId();
         } else {
             work.setId(this.mWorkList.size());
+            this.mWorkList.add(work);
             this.mService.submit(work);
             return work.getId();
         }

@@ -1,8 +1,12 @@
 package com.lannero.zddzn.utils;
 
 import com.greendao.gen.DaoSession;
+import com.greendao.gen.HmSubDeviceBeanDao;
+import com.greendao.gen.ZigBeeGateInfoDao;
 import com.lannero.zddzn.base.BaseApp;
+import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.HomeBean;
+import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
 
 import java.util.List;
 
@@ -28,9 +32,112 @@ public class GreenDaoUtil {
     }
 
     /**
+     * 当前家庭的ZigBee网关
+     */
+    public static List<ZigBeeGateInfo> getZigBeeGateList() {
+        return session().getZigBeeGateInfoDao().queryBuilder()
+                .where(ZigBeeGateInfoDao.Properties.HomeId.eq(SPHelper.getInt("currentHomeId", 0))).list();
+    }
+
+    /**
+     * mac带不带冒号都可以
+     */
+    public static ZigBeeGateInfo getZigBeeGateInfo(String gateMac) {
+        for (ZigBeeGateInfo info : session().getZigBeeGateInfoDao().loadAll()) {
+            if (DeviceLogicUtils.removeColon(info.getMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(gateMac))) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 保存家庭的网关列表, 已知的AES密钥保留, 不在列表中的网关和它的子设备删除
+     */
+    public static void saveZigBeeGateList(int homeId, List<ZigBeeGateInfo> list) {
+        ZigBeeGateInfoDao dao = session().getZigBeeGateInfoDao();
+        List<ZigBeeGateInfo> old = dao.queryBuilder().where(ZigBeeGateInfoDao.Properties.HomeId.eq(homeId)).list();
+        for (ZigBeeGateInfo info : list) {
+            info.setHomeId(homeId);
+            ZigBeeGateInfo known = getZigBeeGateInfo(info.getMac());
+            if (known != null) {
+                info.setId(known.getId());
+                info.setAesKey(known.getAesKey());
+                info.setProtectState(known.getProtectState());
+                old.remove(known);
+            }
+            dao.insertOrReplace(info);
+        }
+        for (ZigBeeGateInfo gone : old) {
+            dao.delete(gone);
+            saveHmSubDeviceList(gone.getMac(), null);
+        }
+    }
+
+    public static void updateZigBeeGateInfo(ZigBeeGateInfo info) {
+        session().getZigBeeGateInfoDao().update(info);
+    }
+
+    public static List<HmSubDeviceBean> getHmSubDeviceList() {
+        return session().getHmSubDeviceBeanDao().loadAll();
+    }
+
+    public static HmSubDeviceBean getHmSubDeviceListByDeviceMac(String mac) {
+        for (HmSubDeviceBean bean : getHmSubDeviceList()) {
+            if (bean.getDeviceMac().equalsIgnoreCase(DeviceLogicUtils.removeColon(mac))) return bean;
+        }
+        return null;
+    }
+
+    public static HmSubDeviceBean getHmSubDeviceByGateMacAndIndex(String gateMac, int index) {
+        for (HmSubDeviceBean bean : getHmSubDeviceList()) {
+            if (bean.getIndex() == index && DeviceLogicUtils.removeColon(bean.getGateMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(gateMac))) {
+                return bean;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 用网关告知的子设备替换这个网关的子设备, list为null时只删除
+     */
+    public static void saveHmSubDeviceList(String gateMac, List<HmSubDeviceBean> list) {
+        HmSubDeviceBeanDao dao = session().getHmSubDeviceBeanDao();
+        for (HmSubDeviceBean bean : dao.loadAll()) {
+            if (DeviceLogicUtils.removeColon(bean.getGateMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(gateMac))) {
+                dao.delete(bean);
+            }
+        }
+        if (list != null) {
+            dao.insertInTx(list);
+        }
+    }
+
+    /**
+     * 网关新加入的子设备, 替换同一网关同一序号的旧设备
+     */
+    public static void addHmSubDevice(HmSubDeviceBean bean) {
+        HmSubDeviceBean old = getHmSubDeviceByGateMacAndIndex(bean.getGateMac(), bean.getIndex());
+        if (old != null) {
+            deleteHmSubDevice(old);
+        }
+        session().getHmSubDeviceBeanDao().insert(bean);
+    }
+
+    public static void deleteHmSubDevice(HmSubDeviceBean bean) {
+        session().getHmSubDeviceBeanDao().delete(bean);
+    }
+
+    public static void updateHmSubDevice(HmSubDeviceBean bean) {
+        session().getHmSubDeviceBeanDao().update(bean);
+    }
+
+    /**
      * 清除家庭和设备数据, 服务器配置保留
      */
     public static void clearDataBase() {
         deleteAllHomeList();
+        session().getZigBeeGateInfoDao().deleteAll();
+        session().getHmSubDeviceBeanDao().deleteAll();
     }
 }

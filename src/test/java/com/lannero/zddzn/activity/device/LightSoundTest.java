@@ -1,0 +1,108 @@
+package com.lannero.zddzn.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lannero.zddzn.AppHost;
+import com.lannero.zddzn.R;
+import com.lannero.zddzn.bean.local.AddLightSoundLinkConfigBean;
+import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
+import com.lannero.zddzn.standin.ApiData;
+import com.lannero.zddzn.standin.GatewayStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class LightSoundTest {
+    private static final String ALARM = "00158D0000000002";
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.setUp();
+        AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.tearDown();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void switchesTheAlarmAndSetsItsDurationAtTheGateway() {
+        GatewayStandIn.Sub alarm = AppHost.gateway.sub(2);
+        LightSoundActivity activity = open(LightSoundActivity.class, new Intent().putExtra("mac", ALARM));
+        TextView state = activity.findViewById(R.id.tv_control);
+        assertEquals("报警器已关闭", state.getText().toString());
+
+        activity.findViewById(R.id.img_control).performClick();
+        AppHost.waitFor(() -> "报警器已开启".equals(state.getText().toString()));
+        assertEquals(1, alarm.ss.get("OF").getAsInt());
+
+        row(activity.findViewById(R.id.recycler), 2).performClick();
+        AppHost.waitFor(() -> alarm.ss.has("DT"));
+        assertEquals(30, alarm.ss.get("DT").getAsInt());
+        activity.finish();
+
+        LightSoundActivity again = open(LightSoundActivity.class, new Intent().putExtra("mac", ALARM));
+        assertEquals("报警器已开启", ((TextView) again.findViewById(R.id.tv_control)).getText().toString());
+        RecyclerView times = again.findViewById(R.id.recycler);
+        assertEquals(View.VISIBLE, row(times, 2).findViewById(R.id.img_choose).getVisibility());
+    }
+
+    /** Links the door sensor and the motion sensor to the alarm, saves, and reads them back. */
+    @Test
+    public void linksDevicesToTheAlarmAndShowsThemOnReopening() {
+        ArrayList<ExtendSubDeviceBean> extend = new ArrayList<>();
+        Gson gson = new Gson();
+        extend.add(gson.fromJson("{mac:'00:15:8D:00:00:00:00:03',deviceName:'前门',deviceType:17,roomId:1}", ExtendSubDeviceBean.class));
+        extend.add(gson.fromJson("{mac:'00158D0000000004',deviceName:'客厅感应',deviceType:19,roomId:1}", ExtendSubDeviceBean.class));
+        Intent intent = new Intent().putExtra("mac", ALARM).putParcelableArrayListExtra("list_extend", extend);
+        LightSoundLinkActivity link = open(LightSoundLinkActivity.class, intent);
+        RecyclerView linked = link.findViewById(R.id.recycler);
+
+        for (int device = 0; device < 2; device++) {
+            link.findViewById(R.id.float_button).performClick();
+            Intent started = shadowOf(link).getNextStartedActivityForResult().intent;
+            AddLightSoundLinkActivity add = open(AddLightSoundLinkActivity.class, started);
+            row(add.findViewById(R.id.recycler_device), device).performClick();
+            row(add.findViewById(R.id.recycler_config), device).performClick();
+            add.findViewById(R.id.lay_base_right).performClick();
+            shadowOf(link).receiveResult(started, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        }
+        assertEquals(2, linked.getAdapter().getItemCount());
+        link.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(() -> AppHost.gateway.sub(2).settings.has("DS"));
+
+        LightSoundLinkActivity again = open(LightSoundLinkActivity.class, intent);
+        RecyclerView list = again.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("门窗打开", ((TextView) row(list, 0).findViewById(R.id.tv_alarm_play)).getText().toString());
+        assertEquals("防拆报警", ((TextView) row(list, 1).findViewById(R.id.tv_alarm_play)).getText().toString());
+    }
+}
