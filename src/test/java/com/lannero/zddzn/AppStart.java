@@ -23,7 +23,8 @@ import java.time.Duration;
 
 /**
  * The app's start (mvn -B test -Pstart): starts the stand-ins, launches the launcher screen as
- * the device would, logs in with the stand-in server's demo account, starts again with the saved
+ * the device would, opens the register (and its privacy page) and forgot-password screens from the
+ * login screen, logs in with the stand-in server's demo account, starts again with the saved
  * account, and saves each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,13 @@ public class AppStart {
         System.out.println("API server " + AppHost.api.url() + ", MQTT broker 127.0.0.1:" + AppHost.broker.getPort());
         Activity login = launch();
         show(login);
+        login.findViewById(R.id.tv_register).performClick();
+        Activity register = AppHost.next(login);
+        show(register);
+        register.findViewById(R.id.tv_privacy).performClick();
+        show(AppHost.next(register));
+        login.findViewById(R.id.tv_forget).performClick();
+        show(AppHost.next(login));
         ((EditText) login.findViewById(R.id.et_phone)).setText(ApiData.DEMO_PHONE);
         ((EditText) login.findViewById(R.id.et_password)).setText(ApiData.DEMO_PASSWORD);
         login.findViewById(R.id.bt_login).performClick();

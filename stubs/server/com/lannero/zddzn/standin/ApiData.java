@@ -6,6 +6,7 @@ package com.lannero.zddzn.standin;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +39,8 @@ public class ApiData {
 
     public final List<Account> accounts = new ArrayList<>();
     public final List<Home> homes = new ArrayList<>();
+    /** phone -> the last SMS code sent to it. */
+    public final Map<String, String> smsCodes = new HashMap<>();
     private int nextUid = 1000;
     private int nextHomeId = 1;
 

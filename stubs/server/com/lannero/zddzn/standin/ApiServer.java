@@ -41,6 +41,8 @@ public class ApiServer {
     public class Call {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** The envelope's msg when the endpoint succeeds. */
+        public String msg = "成功";
 
         public String param(String name) throws ApiError {
             String v = params.get(name);
@@ -103,7 +105,7 @@ public class ApiServer {
                     result = endpoint.handle(call);
                 }
                 envelope.put("status", 200);
-                envelope.put("msg", "成功");
+                envelope.put("msg", call.msg);
                 envelope.put("data", result);
             }
         } catch (ApiError e) {

@@ -71,7 +71,9 @@ public class WebActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 LogUtil.d("网页加载失败! error=" + error);
-                mWebView.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    mWebView.setVisibility(View.GONE);
+                }
             }
         });
         mWebView.loadUrl(url);

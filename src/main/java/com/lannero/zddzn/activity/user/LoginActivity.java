@@ -101,6 +101,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
                 login(phone, password);
                 break;
+            case R.id.tv_register:
+                startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
+                break;
+            case R.id.tv_forget:
+                startActivity(new Intent(LoginActivity.this, ForgetActivity.class));
+                break;
         }
     }
 }

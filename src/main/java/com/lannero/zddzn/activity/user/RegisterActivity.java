@@ -148,7 +148,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 if (TextUtils.isEmpty(password)) {
-                    showTip("密码能为空!");
+                    showTip("密码不能为空!");
                     return;
                 }
                 if (TextUtils.isEmpty(verification)) {
@@ -218,7 +218,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 SPHelper.putString("user_name", phone);//设置用户名
                 SPHelper.putString("password", inputPassword);//设置密码
                 RegisterActivity.this.startActivity(new Intent(RegisterActivity.this, BaseApp.getApp().getLoginActivity())
-                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));//返回登录界面
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));//返回登录界面
                 RegisterActivity.this.finish();
             }
         });

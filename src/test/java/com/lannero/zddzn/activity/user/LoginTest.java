@@ -34,7 +34,7 @@ public class LoginTest {
         AppHost.tearDown();
     }
 
-    private LoginActivity login(String phone, String password) {
+    static LoginActivity login(String phone, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
