@@ -269,7 +269,7 @@ public class NetUtil {
             //跳转到登录页面
             BaseActivity activity = BaseApp.getApp().getTopActivity();
             if (activity != null) {
-                activity.startActivity(new Intent(activity, BaseApp.getApp().getLoginActivity()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                activity.startActivity(new Intent(activity, BaseApp.getApp().getLoginActivity()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
         } else {
             String password = Utils.md5(Utils.md5(pwd) + "_qish");
@@ -293,7 +293,7 @@ public class NetUtil {
                             BaseActivity activity = BaseApp.getApp().getTopActivity();
                             if (activity != null) {
                                 activity.showTip("Token失效,请重新登录.");
-                                activity.startActivity(new Intent(activity, BaseApp.getApp().getLoginActivity()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                activity.startActivity(new Intent(activity, BaseApp.getApp().getLoginActivity()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             }
                         }
 
