@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +22,7 @@ import com.lannero.zddzn.core.MQTTManager;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.ApiServer;
 import com.lannero.zddzn.standin.GatewayStandIn;
+import com.lannero.zddzn.standin.SocketStandIn;
 import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.NetUtil;
 
@@ -44,6 +47,7 @@ public class AppHost {
     public static ApiServer api;
     public static Server broker;
     public static GatewayStandIn gateway;
+    public static SocketStandIn socket;
 
     /** Starts the stand-ins (once) and points the app at them. Call at the start of each test. */
     public static void setUp() throws Exception {
@@ -58,10 +62,17 @@ public class AppHost {
             props.setProperty("telemetry_enabled", "false");
             broker.startServer(props);
             gateway = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY);
+            socket = new SocketStandIn(api.data);
+            //天气服务的固定地址经代理到达API服务器; 本机的位置
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(api.port()));
+            System.setProperty("location.city", "深圳市");
+            System.setProperty("location.address", "广东省深圳市南山区科技园");
         }
         //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应
         gateway.subs.clear();
         gateway.settings.clear();
+        gateway.pairing = null;
         gateway.addSub(1, 70, "00158D0000000001", "门锁");
         gateway.addSub(2, 23, "00158D0000000002", "声光报警器");
         gateway.addSub(3, 17, "00158D0000000003", "门窗磁");
@@ -74,6 +85,7 @@ public class AppHost {
         info.setMqttLiveUrl("127.0.0.1");
         info.setMqttLivePort(broker.getPort());
         info.setSocketLiveUrl("127.0.0.1");
+        info.setSocketLivePort(socket.port());
         info.update();
         NetUtil.switchLive();
         Intent service = new Intent(app, MqttService.class);
@@ -128,6 +140,17 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Drags a finger down across the view, as a user pulling a list down to refresh it. */
+    public static void pullDown(View view) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 400; y += 60) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 400, 0));
     }
 
     /** Saves what the activity shows as target/screens/NAME.png. */

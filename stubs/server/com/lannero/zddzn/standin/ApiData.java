@@ -1,5 +1,6 @@
 /*
- * What the stand-in API server holds, in memory: accounts and homes.
+ * What the stand-in API server holds, in memory: accounts, homes and their rooms, gateways,
+ * ZigBee sub-devices and wired hosts.
  */
 package com.lannero.zddzn.standin;
 
@@ -47,13 +48,47 @@ public class ApiData {
         public boolean online = true;
     }
 
+    public static class Room {
+        public int roomId;
+        public String roomName;
+        public transient int homeId;
+    }
+
+    /** A ZigBee sub-device as the server knows it (the app's ExtendSubDeviceBean). */
+    public static class SubDevice {
+        public String mac;
+        public String gateMac;
+        public String deviceName;
+        public int deviceType;
+        public int deviceIndex;
+        public int roomId;
+        public String roomName;
+        public transient int homeId;
+    }
+
+    /** A wired (CAN) host (the app's HostBean); homeId 0 while no home has bound it. */
+    public static class Host {
+        public int hostId;
+        public int hostType = 1;
+        public String hostName = "有线网关";
+        public String mac;
+        public int roomId;
+        public String roomName;
+        public transient int homeId;
+    }
+
     public final List<Account> accounts = new ArrayList<>();
     public final List<Gateway> gateways = new ArrayList<>();
     public final List<Home> homes = new ArrayList<>();
+    public final List<Room> rooms = new ArrayList<>();
+    public final List<SubDevice> subDevices = new ArrayList<>();
+    public final List<Host> hosts = new ArrayList<>();
     /** phone -> the last SMS code sent to it. */
     public final Map<String, String> smsCodes = new HashMap<>();
     private int nextUid = 1000;
     private int nextHomeId = 1;
+    private int nextRoomId = 1;
+    private int nextHostId = 1;
 
     public ApiData() {
         Account demo = addAccount(DEMO_PHONE, DEMO_PASSWORD);
@@ -62,6 +97,49 @@ public class ApiData {
         gateway.deviceName = "ZigBee网关";
         gateway.homeId = addHome(demo, "我的家").homeId;
         gateways.add(gateway);
+        //演示网关的子设备(网关替身的演示设备)在两个房间
+        String[][] demoSubs = {{"1", "70", "门锁"}, {"2", "23", "声光报警器"}, {"3", "17", "门窗磁"}, {"4", "19", "人体感应"}};
+        for (String[] d : demoSubs) {
+            SubDevice sub = new SubDevice();
+            sub.mac = "00158D000000000" + d[0];
+            sub.gateMac = DEMO_GATEWAY;
+            sub.deviceIndex = Integer.parseInt(d[0]);
+            sub.deviceType = Integer.parseInt(d[1]);
+            sub.deviceName = d[2];
+            sub.homeId = gateway.homeId;
+            putInRoom(sub, rooms.get(sub.deviceIndex <= 2 ? 0 : 1));
+            subDevices.add(sub);
+        }
+    }
+
+    /** Puts the device in the room. */
+    public static void putInRoom(SubDevice sub, Room room) {
+        sub.roomId = room.roomId;
+        sub.roomName = room.roomName;
+    }
+
+    public Room room(int homeId, int roomId) {
+        for (Room r : rooms) {
+            if (r.homeId == homeId && r.roomId == roomId) return r;
+        }
+        return null;
+    }
+
+    /** The host with this id, or with this mac when hostId is 0. */
+    public Host host(int hostId, String mac) {
+        for (Host h : hosts) {
+            if (hostId != 0 ? h.hostId == hostId : h.mac.equalsIgnoreCase(mac)) return h;
+        }
+        return null;
+    }
+
+    /** A wired gateway the factory made: known by its mac, bound to no home. */
+    public synchronized Host addHost(String mac) {
+        Host h = new Host();
+        h.hostId = nextHostId++;
+        h.mac = mac;
+        hosts.add(h);
+        return h;
     }
 
     /** The app's password hash. */
@@ -115,6 +193,13 @@ public class ApiData {
         h.homeName = name;
         h.members.put(owner.uid, 1);
         homes.add(h);
+        for (String roomName : new String[]{"客厅", "卧室"}) {
+            Room r = new Room();
+            r.roomId = nextRoomId++;
+            r.roomName = roomName;
+            r.homeId = h.homeId;
+            rooms.add(r);
+        }
         return h;
     }
 

@@ -70,6 +70,7 @@ public class ApiServer {
         new AccountApi(this);
         new HomeApi(this);
         new DeviceApi(this);
+        server.createContext("/simpleWeather/query", WeatherApi::handle);
         server.start();
     }
 
@@ -134,7 +135,7 @@ public class ApiServer {
         return call;
     }
 
-    private static void parseForm(String form, Map<String, String> out) {
+    static void parseForm(String form, Map<String, String> out) {
         if (form == null || form.isEmpty()) return;
         for (String pair : form.split("&")) {
             int i = pair.indexOf('=');

@@ -3,7 +3,8 @@
  * gateway's JSON frames through the SDK's own AES128Utils. It keeps its sub-devices, their state
  * and settings, and answers each command the app sends ("1000/10001/<mac>/command") with the reply
  * that HmDecoer expects: CID 30022 for a get, 30012 for a set, on ".../return"; a sub-device whose
- * state changed also reports it on ".../report".
+ * state changed also reports it on ".../report"; a device waiting to pair joins when join mode
+ * opens, and the gateway announces it (2.1.1.255.0.7).
  */
 package com.lannero.zddzn.standin;
 
@@ -43,6 +44,8 @@ public class GatewayStandIn implements MqttCallback {
     public final List<Sub> subs = new CopyOnWriteArrayList<>();
     /** Values of the gateway's own OIDs, as last set. */
     public final Map<String, JsonElement> settings = new ConcurrentHashMap<>();
+    /** A device waiting to pair (index unset): it joins when the app opens join mode. */
+    public Sub pairing;
     /** The PIN the door locks open with. */
     public String lockPassword = "123456";
     private final String topic;
@@ -66,6 +69,14 @@ public class GatewayStandIn implements MqttCallback {
         sub.ss.addProperty("OF", 0);
         subs.add(sub);
         return sub;
+    }
+
+    /** Has a device wait to pair, as a user pressing its pairing button would. */
+    public void waitToPair(int type, String subMac, String name) {
+        pairing = new Sub();
+        pairing.type = type;
+        pairing.mac = subMac;
+        pairing.name = name;
     }
 
     public Sub sub(int index) {
@@ -138,6 +149,16 @@ public class GatewayStandIn implements MqttCallback {
         } else {
             settings.put(oid, value);
             send("return", frame(sn, 30012, 1, oid, value), true);
+            if (oid.equals("2.1.1.255.0.6") && value.get("join").getAsInt() == 1 && pairing != null) {
+                //配网打开: 等待的设备以下一个序号加入, 网关告知新设备
+                int index = 1;
+                for (Sub s : subs) {
+                    index = Math.max(index, s.index + 1);
+                }
+                Sub joined = addSub(index, pairing.type, pairing.mac, pairing.name);
+                pairing = null;
+                send("report", frame(sn, 30012, 1, "2.1.1.255.0.7", describe(joined)), true);
+            }
         }
     }
 

@@ -3,6 +3,8 @@ package com.lannero.zddzn.base;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.calrezo.hmapisdkv1.data.HmAgent;
 import com.greendao.gen.DaoMaster;
@@ -11,10 +13,13 @@ import com.lannero.zddzn.BuildConfig;
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.user.LoginActivity;
 import com.lannero.zddzn.bean.local.AppInfo;
+import com.lannero.zddzn.interfaces.SocketInterface;
 import com.lannero.zddzn.utils.MqttHelper;
 import com.lannero.zddzn.utils.SPHelper;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BaseApp extends Application implements Application.ActivityLifecycleCallbacks {
     private static BaseApp sApp;
@@ -25,6 +30,7 @@ public class BaseApp extends Application implements Application.ActivityLifecycl
      * 家庭信息在别的页面改变了, 回到主页面时需要重新加载
      */
     private boolean mIsFromBack;
+    private final List<SocketInterface> mSocketInterfaces = new CopyOnWriteArrayList<>();
 
     public static BaseApp getApp() {
         return sApp;
@@ -70,6 +76,25 @@ public class BaseApp extends Application implements Application.ActivityLifecycl
 
     public void setIsFromBack(boolean isFromBack) {
         mIsFromBack = isFromBack;
+    }
+
+    public void addSocketInterface(SocketInterface socketInterface) {
+        mSocketInterfaces.add(socketInterface);
+    }
+
+    public void removeSocketInterface(SocketInterface socketInterface) {
+        mSocketInterfaces.remove(socketInterface);
+    }
+
+    /**
+     * Socket收到的数据包, 在主线程交给注册的页面
+     */
+    public void receivedSocketData(byte[] data) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (SocketInterface socketInterface : mSocketInterfaces) {
+                socketInterface.receivedSocketData(data);
+            }
+        });
     }
 
     /**

@@ -374,6 +374,7 @@ public class NetUtil {
                     public void onError(Throwable e) {
                         if (listener != null) {
                             listener.error(-1, e.getMessage());
+                            listener.complete();
                         }
                     }
 

@@ -59,27 +59,7 @@ public class WeatherInfoActivity extends BaseActivity {
         // The location fix has arrived, so cancel the 30-second timeout. Otherwise the failure tip
         // would appear over the weather results.
         mHandler.removeMessages(9);
-        NetUtil.getRequest("http://apis.juhe.cn/simpleWeather/query?key=YOUR_JUHE_API_KEY&city=" + cityName, null, new SimpleHttpRequestListener<WeatherBean>(this, true, true, true) {
-            @Override
-            public String getMessageKey() {
-                return "reason";
-            }
-
-            @Override
-            public String getStatusKey() {
-                return "error_code";
-            }
-
-            @Override
-            public String getBodyKey() {
-                return "result";
-            }
-
-            @Override
-            public int getOkErrorCode() {
-                return 0;
-            }
-
+        queryWeather(cityName, new WeatherRequestListener(this, true) {
             @Override
             public void response(WeatherBean weatherBean) {
                 // Only the realtime block is read. A null bean or realtime block leaves every
@@ -90,38 +70,82 @@ public class WeatherInfoActivity extends BaseActivity {
                     mTvCloundLevel.setText(weatherBean.getRealtime().getPower());
                     mTvWeather.setText(weatherBean.getRealtime().getInfo());
                     mImgWeather.setImageResource(getWeatherDrawableResId(weatherBean.getRealtime().getInfo()));
-                    // Any AQI under 50, including a negative value or one that does not parse as
-                    // an integer, stays at 优. For example, 120 gives 轻度污染 and 300 or more gives
-                    // 严重污染.
-                    String level = "优";
-                    try {
-                        int weight = Integer.parseInt(weatherBean.getRealtime().getAqi());
-                        if (weight >= 50) {
-                            if (weight < 100) {
-                                level = "良";
-                            } else if (weight < 150) {
-                                level = "轻度污染";
-                            } else if (weight < 200) {
-                                level = "中度污染";
-                            } else if (weight < 300) {
-                                level = "重度污染";
-                            } else {
-                                level = "严重污染";
-                            }
-                        }
-                    } catch (Exception e) {
-                    }
+                    String level = getAirLevel(weatherBean.getRealtime().getAqi());
                     mTvSkyQuality.setText(level);
                     mTvPm.setText(level);
                 }
             }
-
-            @Override
-            public Type getBodyType() {
-                return new TypeToken<WeatherBean>() {
-                }.getType();
-            }
         });
+    }
+
+    /**
+     * 查询城市的天气
+     */
+    public static void queryWeather(String cityName, WeatherRequestListener listener) {
+        NetUtil.getRequest("http://apis.juhe.cn/simpleWeather/query?key=YOUR_JUHE_API_KEY&city=" + cityName, null, listener);
+    }
+
+    /**
+     * 天气查询的回调: 状态error_code(0为成功), 消息reason, 结果result
+     */
+    public abstract static class WeatherRequestListener extends SimpleHttpRequestListener<WeatherBean> {
+        public WeatherRequestListener(BaseActivity activity, boolean showLoading) {
+            super(activity, showLoading, true, showLoading);
+        }
+
+        @Override
+        public String getMessageKey() {
+            return "reason";
+        }
+
+        @Override
+        public String getStatusKey() {
+            return "error_code";
+        }
+
+        @Override
+        public String getBodyKey() {
+            return "result";
+        }
+
+        @Override
+        public int getOkErrorCode() {
+            return 0;
+        }
+
+        @Override
+        public Type getBodyType() {
+            return new TypeToken<WeatherBean>() {
+            }.getType();
+        }
+    }
+
+    /**
+     * 空气质量指数的等级
+     */
+    public static String getAirLevel(String aqi) {
+        // Any AQI under 50, including a negative value or one that does not parse as
+        // an integer, stays at 优. For example, 120 gives 轻度污染 and 300 or more gives
+        // 严重污染.
+        String level = "优";
+        try {
+            int weight = Integer.parseInt(aqi);
+            if (weight >= 50) {
+                if (weight < 100) {
+                    level = "良";
+                } else if (weight < 150) {
+                    level = "轻度污染";
+                } else if (weight < 200) {
+                    level = "中度污染";
+                } else if (weight < 300) {
+                    level = "重度污染";
+                } else {
+                    level = "严重污染";
+                }
+            }
+        } catch (Exception e) {
+        }
+        return level;
     }
 
     /**
@@ -129,7 +153,7 @@ public class WeatherInfoActivity extends BaseActivity {
      * before 雨, so 雷阵雨 gets the thunderstorm icon rather than rain. 雨 is tested before 雪, so 雨夹雪
      * gets the rain icon. Empty or unmatched text falls back to the sunny icon.
      */
-    private int getWeatherDrawableResId(String info) {
+    public static int getWeatherDrawableResId(String info) {
         if (TextUtils.isEmpty(info)) {
             return R.drawable.weather_sunlight;
         }
@@ -218,7 +242,7 @@ public class WeatherInfoActivity extends BaseActivity {
         locationClient.start();
     }
 
-    public LocationClientOption getDefaultLocationClientOption() {
+    public static LocationClientOption getDefaultLocationClientOption() {
         LocationClientOption mOption = new LocationClientOption();
         mOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式
         mOption.setCoorType("bd09ll");//返回的定位结果是百度经纬度

@@ -1,0 +1,269 @@
+package com.lannero.zddzn.fragment.device;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.Switch;
+
+import butterknife.BindView;
+
+import com.calrezo.hmapisdkv1.data.HmAgent;
+import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
+import com.calrezo.hmapisdkv1.modle.newDevice.SSBean;
+import com.calrezo.hmapisdkv1.utils.Convert;
+import com.lannero.zddzn.R;
+import com.lannero.zddzn.activity.device.IntelligentDoorControlActivity;
+import com.lannero.zddzn.activity.device.LightSoundActivity;
+import com.lannero.zddzn.activity.yingshi.AddWireCanGateActivity;
+import com.lannero.zddzn.base.BaseFragment;
+import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
+import com.lannero.zddzn.bean.local.HmSubDeviceBean;
+import com.lannero.zddzn.bean.local.HostBean;
+import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
+import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
+import com.lannero.zddzn.fragment.mian.HomeFragment;
+import com.lannero.zddzn.holder.HomeCanDeviceViewHolder;
+import com.lannero.zddzn.interfaces.BaseHmCallBack;
+import com.lannero.zddzn.interfaces.SubDeviceStateCallback;
+import com.lannero.zddzn.utils.DeviceLogicUtils;
+import com.lannero.zddzn.utils.GreenDaoUtil;
+import com.lannero.zddzn.utils.MqttHelper;
+import com.lannero.zddzn.utils.SPHelper;
+import com.lannero.zddzn.utils.UsefullUtill;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 首页一个房间的设备: 服务器保存的ZigBee子设备(状态来自网关, 灯, 声光报警器和插座可以在列表中开关)
+ * 和有线主机; 点击设备打开它的控制页面
+ */
+public class HomeDeviceFragment extends BaseFragment implements View.OnClickListener, SubDeviceStateCallback, BaseHmCallBack {
+    /**
+     * 能在列表中开关的ZigBee设备: 彩光灯, 灯头, 色温灯, 彩白灯, 声光报警器, 插座
+     */
+    private static final List<Integer> SWITCH_TYPES = Arrays.asList(1, 8, 11, 12, 23, 0x43, 0x44, 0x47);
+    @BindView(R.id.expandableview)
+    ExpandableListView mExListView;
+    private List<Object> mDevices;
+    private BaseExpandableListAdapter mAdapter;
+
+    public static HomeDeviceFragment newInstance(int roomId) {
+        HomeDeviceFragment fragment = new HomeDeviceFragment();
+        Bundle args = new Bundle();
+        args.putInt("roomId", roomId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int setContentViewId() {
+        return R.layout.fragment_home_device_layout;
+    }
+
+    @Override
+    protected void initData() {
+        mDevices = ((HomeFragment) getParentFragment()).getRoomDevices(getArguments().getInt("roomId"));
+        mAdapter = new BaseExpandableListAdapter() {
+            @Override
+            public int getGroupCount() {
+                return mDevices.size();
+            }
+
+            @Override
+            public int getChildrenCount(int groupPosition) {
+                return 0;
+            }
+
+            @Override
+            public Object getGroup(int groupPosition) {
+                return mDevices.get(groupPosition);
+            }
+
+            @Override
+            public Object getChild(int groupPosition, int childPosition) {
+                return null;
+            }
+
+            @Override
+            public long getGroupId(int groupPosition) {
+                return groupPosition;
+            }
+
+            @Override
+            public long getChildId(int groupPosition, int childPosition) {
+                return childPosition;
+            }
+
+            @Override
+            public boolean hasStableIds() {
+                return false;
+            }
+
+            @Override
+            public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+                if (convertView == null) {
+                    convertView = getLayoutInflater().inflate(R.layout.item_home_device_layout, parent, false);
+                    convertView.setTag(new HomeCanDeviceViewHolder(convertView));
+                }
+                bind((HomeCanDeviceViewHolder) convertView.getTag(), mDevices.get(groupPosition));
+                return convertView;
+            }
+
+            @Override
+            public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+                return convertView;
+            }
+
+            @Override
+            public boolean isChildSelectable(int groupPosition, int childPosition) {
+                return false;
+            }
+        };
+        mExListView.setAdapter(mAdapter);
+        mExListView.setOnGroupClickListener((parent, v, groupPosition, id) -> {
+            Intent intent = getControlIntent(mDevices.get(groupPosition));
+            if (intent != null) {
+                startActivity(intent);
+            }
+            return true;
+        });
+        MqttHelper.getInstance().addBaseHmCallBacks(this);
+        MqttHelper.getInstance().addSubDeviceStateCallbacks(this);
+    }
+
+    private void bind(HomeCanDeviceViewHolder holder, Object device) {
+        holder.mSwitch.setVisibility(View.GONE);
+        if (device instanceof HostBean) {
+            HostBean host = (HostBean) device;
+            boolean gateway = host.getHostType() == HostBean.TYPE_GATEWAY;
+            holder.mTvDeviceName.setText(host.getHostName());
+            holder.mTvDeviceRoom.setText(host.getRoomName());
+            holder.mImgDeviceIcon.setImageResource(gateway ? R.drawable.znwg : R.drawable.zigbee_switch);
+            holder.mTvStatus.setText(gateway ? "" : host.isLight() ? "已开启" : "已关闭");
+            return;
+        }
+        ExtendSubDeviceBean sub = (ExtendSubDeviceBean) device;
+        ZigBeeDeviceTypeEnum type = DeviceLogicUtils.getZigBeeDeviceType(sub.getDeviceType());
+        holder.mTvDeviceName.setText(sub.getDeviceName());
+        holder.mTvDeviceRoom.setText(sub.getRoomName());
+        holder.mImgDeviceIcon.setImageResource(type == null ? R.drawable.zigbee_switch : type.getIcon());
+        HmSubDeviceBean state = GreenDaoUtil.getHmSubDeviceListByDeviceMac(sub.getMac());
+        if (state == null || !state.getOnline()) {
+            holder.mTvStatus.setText("离线");
+        } else if (SWITCH_TYPES.contains(state.getDeviceType())) {
+            boolean on = isOn(state);
+            holder.mTvStatus.setText(on ? "已开启" : "已关闭");
+            holder.mSwitch.setVisibility(View.VISIBLE);
+            holder.mSwitch.setChecked(on);
+            holder.mSwitch.setTag(state);
+            holder.mSwitch.setOnClickListener(this);
+        } else {
+            holder.mTvStatus.setText("在线");
+        }
+    }
+
+    /**
+     * 开关设备是否开着: 插座看继电器(RO), 其他看OF
+     */
+    private static boolean isOn(HmSubDeviceBean device) {
+        SSBean ss = TextUtils.isEmpty(device.getStatus()) ? new SSBean() : Convert.fromJson(device.getStatus(), SSBean.class);
+        return (device.getDeviceType() >= 0x43 ? ss.getRO() : ss.getOF()) == 1;
+    }
+
+    /**
+     * 在列表中开关设备的命令
+     */
+    private static String getSwitchCmd(HmSubDeviceBean device, String key, boolean open) {
+        HmAgent agent = HmAgent.getInstance();
+        int sn = UsefullUtill.mgetSN(), type = device.getDeviceType(), index = device.getIndex();
+        switch (type) {
+            case 11:
+                return agent.setColorTempLightOnOff(key, sn, type, index, open);
+            case 23:
+                return agent.setSoundAndLightAlarmStatus(key, sn, type, index, open);
+            case 0x43:
+            case 0x44:
+            case 0x47:
+                return agent.setPluginPowerOnOff(key, sn, type, index, open);
+            default:
+                return agent.setRGBOnOff(key, sn, type, index, open ? 1 : 0);
+        }
+    }
+
+    /**
+     * 设备的控制页面: 门锁, 声光报警器; 有线网关打开替换网关
+     */
+    private Intent getControlIntent(Object device) {
+        if (device instanceof HostBean) {
+            HostBean host = (HostBean) device;
+            if (host.getHostType() != HostBean.TYPE_GATEWAY) return null;
+            SPHelper.putInt("currentGatewayId", host.getHostId());
+            return new Intent(mAct, AddWireCanGateActivity.class).putExtra("TYPE", 5);
+        }
+        ExtendSubDeviceBean sub = (ExtendSubDeviceBean) device;
+        HomeFragment home = (HomeFragment) getParentFragment();
+        switch (sub.getDeviceType()) {
+            case 0x46:
+                return new Intent(mAct, IntelligentDoorControlActivity.class).putExtra("mac", sub.getMac());
+            case 23:
+                return new Intent(mAct, LightSoundActivity.class).putExtra("mac", sub.getMac())
+                        .putParcelableArrayListExtra("list_room", home.getRooms())
+                        .putParcelableArrayListExtra("list_extend", home.getSubDevices());
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * 列表中的开关
+     */
+    @Override
+    public void onClick(View v) {
+        HmSubDeviceBean device = (HmSubDeviceBean) v.getTag();
+        ZigBeeGateInfo gate = GreenDaoUtil.getZigBeeGateInfo(device.getGateMac());
+        if (gate == null || TextUtils.isEmpty(gate.getAesKey())) {
+            mAdapter.notifyDataSetChanged();
+            return;
+        }
+        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, gate.getMac(), getSwitchCmd(device, gate.getAesKey(), ((Switch) v).isChecked()));
+    }
+
+    @Override
+    public void onSubDeviceStateChanged(HmSubDeviceBean device) {
+        mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onGwSubDevicesGet(String gateMac, List<HmSubDeviceBean> subDevices) {
+        mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onNewSubDeviceAdd(String gateMac, AddSubBean content) {
+    }
+
+    @Override
+    public void onDeleteSubDevice(String gateMac, String deviceMac, int deviceIndex) {
+        mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSubControlBack(String gateMac, String deviceMac, int deviceIndex) {
+    }
+
+    @Override
+    public void onGetAesKeyResult(ZigBeeGateInfo result) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MqttHelper.getInstance().removeBaseHmCallBacks(this);
+        MqttHelper.getInstance().removeSubDeviceStateCallbacks(this);
+    }
+}

@@ -1,0 +1,111 @@
+package com.lannero.zddzn.fragment.mian;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lannero.zddzn.AppHost;
+import com.lannero.zddzn.R;
+import com.lannero.zddzn.activity.MainActivity;
+import com.lannero.zddzn.activity.device.LightSoundActivity;
+import com.lannero.zddzn.standin.ApiData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private MainActivity mMain;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.setUp();
+        mMain = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.tearDown();
+    }
+
+    /** The list of the home tab's room page (0 客厅, 1 卧室). */
+    public static ExpandableListView roomList(MainActivity main, int room) {
+        ViewPager pager = main.findViewById(R.id.vp);
+        AppHost.waitFor(() -> pager.getAdapter().getCount() > room);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, room);
+        return page.getView().findViewById(R.id.expandableview);
+    }
+
+    /** What the rows of a room page show: "name status" each. */
+    public static List<String> rows(MainActivity main, int room) {
+        ExpandableListView list = roomList(main, room);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.tv_device_name)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_status)).getText());
+        }
+        return rows;
+    }
+
+    @Test
+    public void showsWeatherAndRoomsAndSwitchesAndOpensADevice() {
+        TextView temp = mMain.findViewById(R.id.tv_temp);
+        AppHost.waitFor(() -> temp.getText().length() > 0);
+        assertEquals("广东省深圳市南山区科技园", ((TextView) mMain.findViewById(R.id.tv_location)).getText().toString());
+        TabLayout tabs = mMain.findViewById(R.id.lay_tab);
+        AppHost.waitFor(() -> tabs.getTabCount() == 2);
+        assertEquals("卧室", tabs.getTabAt(1).getText().toString());
+        AppHost.waitFor(() -> rows(mMain, 0).equals(Arrays.asList("门锁 在线", "声光报警器 已关闭")));
+        assertEquals(Arrays.asList("门窗磁 在线", "人体感应 在线"), rows(mMain, 1));
+
+        roomList(mMain, 0).getChildAt(1).findViewById(R.id.switch_device_control).performClick();
+        AppHost.waitFor(() -> rows(mMain, 0).get(1).equals("声光报警器 已开启"));
+        assertEquals(1, AppHost.gateway.sub(2).ss.get("OF").getAsInt());
+
+        ExpandableListView list = roomList(mMain, 0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent started = shadowOf(mMain).getNextStartedActivity();
+        assertEquals(LightSoundActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("00158D0000000002", started.getStringExtra("mac"));
+        assertEquals(2, started.getParcelableArrayListExtra("list_room").size());
+        assertEquals(4, started.getParcelableArrayListExtra("list_extend").size());
+    }
+
+    /** A device the server got meanwhile shows after pulling the list down. */
+    @Test
+    public void pullingDownReloadsTheRooms() {
+        AppHost.waitFor(() -> rows(mMain, 1).size() == 2);
+        ApiData.SubDevice sub = new ApiData.SubDevice();
+        sub.mac = "00158D00000000B1";
+        sub.gateMac = ApiData.DEMO_GATEWAY;
+        sub.deviceName = "水浸";
+        sub.deviceType = 18;
+        sub.deviceIndex = 9;
+        sub.homeId = 1;
+        ApiData.putInRoom(sub, AppHost.api.data.rooms.get(1));
+        AppHost.api.data.subDevices.add(sub);
+        try {
+            AppHost.pullDown(mMain.findViewById(R.id.refresh));
+            AppHost.waitFor(() -> rows(mMain, 1).size() == 3);
+            assertEquals("水浸 离线", rows(mMain, 1).get(2));
+        } finally {
+            AppHost.api.data.subDevices.remove(sub);
+        }
+    }
+}
