@@ -171,8 +171,10 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
 
             @Override
             public void response(List<T> result) {
+                if (mRefresh == null) return;
                 list.clear();
                 list.addAll(result);
+                mViewPager.getAdapter().notifyDataSetChanged();
                 next.run();
             }
 
@@ -185,9 +187,7 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
     }
 
     private void showDevices() {
-        if (mRefresh == null) return;
         mRefresh.finishRefresh();
-        mViewPager.getAdapter().notifyDataSetChanged();
         int visibility = mSubDevices.isEmpty() && mHosts.isEmpty() ? View.VISIBLE : View.GONE;
         mTvAddDevice.setVisibility(visibility);
         mTvTry.setVisibility(visibility);

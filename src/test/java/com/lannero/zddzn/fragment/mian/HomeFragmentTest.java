@@ -46,9 +46,10 @@ public class HomeFragmentTest {
     /** The list of the home tab's room page (0 客厅, 1 卧室). */
     public static ExpandableListView roomList(MainActivity main, int room) {
         ViewPager pager = main.findViewById(R.id.vp);
-        AppHost.waitFor(() -> pager.getAdapter().getCount() > room);
-        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, room);
-        return page.getView().findViewById(R.id.expandableview);
+        View[] page = new View[1];
+        AppHost.waitFor(() -> pager.getAdapter().getCount() > room
+                && (page[0] = ((Fragment) pager.getAdapter().instantiateItem(pager, room)).getView()) != null);
+        return page[0].findViewById(R.id.expandableview);
     }
 
     /** What the rows of a room page show: "name status" each. */
