@@ -14,12 +14,15 @@ import android.view.View;
 import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.bean.local.AppInfo;
 import com.lannero.zddzn.core.MQTTManager;
+import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.ApiServer;
 import com.lannero.zddzn.utils.NetUtil;
+import com.lannero.zddzn.utils.SPHelper;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import io.moquette.broker.Server;
 
@@ -97,6 +100,28 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Takes the activity to the back and brings it to the front again, as when a screen above it closes. */
+    public static void back(ActivityController<? extends Activity> controller) {
+        controller.pause().stop().restart().start().resume();
+    }
+
+    /** Hands what {@code child}, started for a result by {@code from}, returned back to {@code from}. */
+    public static void returnResult(Activity from, Activity child) {
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** The app as LoginActivity leaves it after logging in with this phone (an account is made if missing). */
+    public static ApiData.Account loggedIn(String phone) {
+        ApiData.Account a = api.data.accountByName(phone);
+        if (a == null) a = api.data.addAccount(phone, "123456");
+        a.token = ApiData.newToken();
+        SPHelper.putString("uid", a.uid);
+        SPHelper.putString("token", a.token);
+        SPHelper.putString("user_name", phone);
+        SPHelper.putString("password", "123456");
+        return a;
     }
 
     /** Saves what the activity shows as target/screens/NAME.png. */

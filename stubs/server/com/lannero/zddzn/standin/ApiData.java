@@ -31,6 +31,19 @@ public class ApiData {
         public int lock;
         /** uid -> permission: 1 admin, 0 member. */
         public final Map<String, Integer> members = new LinkedHashMap<>();
+        /** uid -> end of a trial member's 30 minutes (System.currentTimeMillis()). */
+        public final Map<String, Long> trialUntil = new LinkedHashMap<>();
+
+        /** The user's permission, or null when the user is no member (or the trial is over). */
+        public Integer permission(String uid) {
+            Long until = trialUntil.get(uid);
+            return until != null && until < System.currentTimeMillis() ? null : members.get(uid);
+        }
+
+        /** Whether the user is a member for good (not on trial). */
+        public boolean isMember(String uid) {
+            return members.containsKey(uid) && !trialUntil.containsKey(uid);
+        }
     }
 
     /** The account the start command logs in with. */
@@ -91,11 +104,12 @@ public class ApiData {
         return null;
     }
 
+    /** A new home; its owner (none for the experience home) is its admin. */
     public synchronized Home addHome(Account owner, String name) {
         Home h = new Home();
         h.homeId = nextHomeId++;
         h.homeName = name;
-        h.members.put(owner.uid, 1);
+        if (owner != null) h.members.put(owner.uid, 1);
         homes.add(h);
         return h;
     }

@@ -59,6 +59,8 @@ public class ApiServer {
     }
 
     public final ApiData data = new ApiData();
+    /** Uploaded files, served back under their path. */
+    public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer server;
 
@@ -67,6 +69,7 @@ public class ApiServer {
         server.createContext("/", this::handle);
         new AccountApi(this);
         new HomeApi(this);
+        new PersonApi(this);
         server.start();
     }
 
@@ -88,6 +91,14 @@ public class ApiServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/", "");
+        byte[] file = files.get(path);
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         int code = 200;
         try {
@@ -148,7 +159,7 @@ public class ApiServer {
             if (headEnd < 0) continue;
             String head = part.substring(0, headEnd);
             String value = part.substring(headEnd + 4, part.length() - 2);
-            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) {
                 call.files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
             } else {

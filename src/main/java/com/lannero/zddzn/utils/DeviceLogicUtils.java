@@ -26,4 +26,11 @@ public class DeviceLogicUtils {
         }
         return sb.toString();
     }
+
+    /**
+     * 是否为11位手机号码
+     */
+    public static boolean isPhone(String text) {
+        return !TextUtils.isEmpty(text) && text.matches("1\\d{10}");
+    }
 }
