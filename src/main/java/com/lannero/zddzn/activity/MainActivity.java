@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity implements MainCallback, View.OnC
     @Override
     protected void initData() {
         findViewById(R.id.lay_base_title).setVisibility(View.GONE);
-        mTitle = new ViewHolderTitle(this, findViewById(R.id.lay_title));
+        mTitle = new ViewHolderTitle(this, findViewById(R.id.titlebar_rl));
         mTitle.refreshHomeName();
         RadioGroup tabs = findViewById(R.id.rg_tab);
         tabs.setOnCheckedChangeListener((group, checkedId) ->
