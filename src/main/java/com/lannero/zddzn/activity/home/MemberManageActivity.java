@@ -32,7 +32,7 @@ import java.util.Map;
  * 家庭成员: 成员列表, 添加成员, 邀请扫码加入的临时和永久二维码
  */
 public class MemberManageActivity extends BaseActivity implements HomeQrCodeInterface {
-    private static final String[] QR_TITLES = {"临时邀请(体验30分钟)", "永久邀请"};
+    private static final String[] QR_TITLES = {"临时邀请", "永久邀请"};
     private static final int[] QR_TYPES = {HomeQrCodeFragment.TEMP, HomeQrCodeFragment.NEVER};
 
     @BindView(R.id.recyclerView)
