@@ -22,7 +22,6 @@ import com.lannero.zddzn.standin.ApiServer;
 import com.lannero.zddzn.standin.GatewayStandIn;
 import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.NetUtil;
-import com.lannero.zddzn.utils.SPHelper;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.robolectric.Robolectric;
@@ -140,18 +139,6 @@ public class AppHost {
     /** Hands what {@code child}, started for a result by {@code from}, returned back to {@code from}. */
     public static void returnResult(Activity from, Activity child) {
         shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
-    /** The app as LoginActivity leaves it after logging in with this phone (an account is made if missing). */
-    public static ApiData.Account loggedIn(String phone) {
-        ApiData.Account a = api.data.accountByName(phone);
-        if (a == null) a = api.data.addAccount(phone, "123456");
-        a.token = ApiData.newToken();
-        SPHelper.putString("uid", a.uid);
-        SPHelper.putString("token", a.token);
-        SPHelper.putString("user_name", phone);
-        SPHelper.putString("password", "123456");
-        return a;
     }
 
     /** Saves what the activity shows as target/screens/NAME.png. */

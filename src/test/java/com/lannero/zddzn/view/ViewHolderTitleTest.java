@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,7 +44,7 @@ public class ViewHolderTitleTest {
 
     @Test
     public void homePickerShowsTheHomesWithTheirPicturesAndSwitchesTheCurrentHome() {
-        ApiData.Account a = AppHost.loggedIn("13700000011");
+        ApiData.Account a = AppHost.api.data.addAccount("13700000011", "123456");
         AppHost.api.data.addHome(a, "老家");
         ApiData.Home flat = AppHost.api.data.addHome(a, "公寓");
         Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -55,7 +54,7 @@ public class ViewHolderTitleTest {
         flat.homeIcon = "upload/flat.jpg";
         AppHost.api.files.put(flat.homeIcon, jpeg.toByteArray());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppHost.login(a.userName, "123456");
         TextView homeName = main.findViewById(R.id.tv_home_name);
         AppHost.waitFor(() -> "老家".equals(homeName.getText().toString()));
 

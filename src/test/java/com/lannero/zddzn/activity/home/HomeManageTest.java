@@ -70,7 +70,8 @@ public class HomeManageTest {
 
     @Test
     public void createsHomesWithAPictureAndAddsAMemberWithAPermission() throws Exception {
-        ApiData.Account owner = AppHost.loggedIn("13700000001");
+        AppHost.api.data.addAccount("13700000001", "123456");
+        AppHost.login("13700000001", "123456");
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         try (FileOutputStream os = new FileOutputStream(new File(pictures, "home.png"))) {
