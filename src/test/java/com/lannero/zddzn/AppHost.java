@@ -24,6 +24,7 @@ import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.NetUtil;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,7 +59,15 @@ public class AppHost {
             props.setProperty("persistence_enabled", "false");
             props.setProperty("telemetry_enabled", "false");
             broker.startServer(props);
-            gateway = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY);
+        }
+        //the broker may still be starting up under load: try the gateway's connection again
+        for (int attempt = 1; gateway == null; attempt++) {
+            try {
+                gateway = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY);
+            } catch (MqttException e) {
+                if (attempt == 5) throw e;
+                Thread.sleep(1000);
+            }
         }
         //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应
         gateway.subs.clear();
