@@ -3,7 +3,8 @@
  * SmartRefreshLayout that no registry serves): a layout around one content view. Pulling the
  * content down (when the view under the finger cannot scroll up any more) shows a header; letting
  * go past the header's height starts a refresh, which the OnRefreshListener gets; finishRefresh()
- * ends it.
+ * ends it. The view under the finger decides, so a list scrolled down inside the content scrolls
+ * back up first.
  */
 package com.lannero.smartrefresh;
 
@@ -17,9 +18,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.lannero.smartrefresh.listener.OnRefreshListener;
-
 public class SmartRefreshLayout extends FrameLayout {
+
+    /** The user pulled the content down far enough and let go. */
+    public interface OnRefreshListener {
+        void onRefresh(SmartRefreshLayout refreshLayout);
+    }
+
     private final TextView mHeader;
     private final int mHeaderHeight;
     private final int mTouchSlop;
@@ -59,10 +64,6 @@ public class SmartRefreshLayout extends FrameLayout {
     public void finishRefresh() {
         mRefreshing = false;
         moveTo(0);
-    }
-
-    public boolean isRefreshing() {
-        return mRefreshing;
     }
 
     @Override

@@ -27,8 +27,10 @@ import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.NetUtil;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import io.moquette.broker.Server;
 
@@ -61,13 +63,21 @@ public class AppHost {
             props.setProperty("persistence_enabled", "false");
             props.setProperty("telemetry_enabled", "false");
             broker.startServer(props);
-            gateway = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY);
             socket = new SocketStandIn(api.data);
             //天气服务的固定地址经代理到达API服务器; 本机的位置
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(api.port()));
             System.setProperty("location.city", "深圳市");
             System.setProperty("location.address", "广东省深圳市南山区科技园");
+        }
+        //the broker may still be starting up under load: try the gateway's connection again
+        for (int attempt = 1; gateway == null; attempt++) {
+            try {
+                gateway = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY);
+            } catch (MqttException e) {
+                if (attempt == 5) throw e;
+                Thread.sleep(1000);
+            }
         }
         //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应
         gateway.subs.clear();
@@ -151,6 +161,16 @@ public class AppHost {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 400, 0));
+    }
+
+    /** Takes the activity to the back and brings it to the front again, as when a screen above it closes. */
+    public static void back(ActivityController<? extends Activity> controller) {
+        controller.pause().stop().restart().start().resume();
+    }
+
+    /** Hands what {@code child}, started for a result by {@code from}, returned back to {@code from}. */
+    public static void returnResult(Activity from, Activity child) {
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** Saves what the activity shows as target/screens/NAME.png. */

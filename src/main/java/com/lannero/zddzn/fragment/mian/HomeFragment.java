@@ -21,7 +21,6 @@ import com.baidu.location.LocationClient;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.reflect.TypeToken;
 import com.lannero.smartrefresh.SmartRefreshLayout;
-import com.lannero.smartrefresh.listener.OnRefreshListener;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.device.SelectDeviceTypeActivity;
 import com.lannero.zddzn.activity.user.WeatherInfoActivity;
@@ -47,7 +46,7 @@ import java.util.Map;
 /**
  * 首页: 天气, 当前家庭的房间(页签)和各个房间的设备, 下拉刷新, 添加设备, 申请试用
  */
-public class HomeFragment extends BaseFragment implements RefreshInterface, View.OnClickListener, OnRefreshListener {
+public class HomeFragment extends BaseFragment implements RefreshInterface, View.OnClickListener, SmartRefreshLayout.OnRefreshListener {
     @BindView(R.id.img_weather)
     ImageView mImgWeather;
     @BindView(R.id.tv_temp)
