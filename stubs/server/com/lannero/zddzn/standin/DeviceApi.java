@@ -86,7 +86,7 @@ class DeviceApi {
     private ApiData.Home home(ApiServer.Call call, String homeId) throws ApiServer.ApiError {
         ApiData.Account a = call.user();
         ApiData.Home home = data.home(Integer.parseInt(homeId));
-        if (home == null || !home.members.containsKey(a.uid)) throw new ApiServer.ApiError(400, "家庭不存在");
+        if (home == null || home.permission(a.uid) == null) throw new ApiServer.ApiError(400, "家庭不存在");
         return home;
     }
 

@@ -32,7 +32,9 @@ import com.lannero.zddzn.bean.local.RefreshBean;
 import com.lannero.zddzn.bean.local.RoomBean;
 import com.lannero.zddzn.bean.local.WeatherBean;
 import com.lannero.zddzn.constant.UrlConstants;
+import com.lannero.zddzn.dialog.AlertDialogNotice;
 import com.lannero.zddzn.fragment.device.HomeDeviceFragment;
+import com.lannero.zddzn.interfaces.MainCallback;
 import com.lannero.zddzn.interfaces.RefreshInterface;
 import com.lannero.zddzn.utils.NetUtil;
 import com.lannero.zddzn.utils.SPHelper;
@@ -180,13 +182,21 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                if (mRefresh != null) mRefresh.finishRefresh();
+                if (mRefresh == null) return;
+                mRooms.clear();
+                mSubDevices.clear();
+                mHosts.clear();
+                showDevices();
             }
         });
     }
 
+    /**
+     * 没有设备时显示添加设备和申请试用
+     */
     private void showDevices() {
         mRefresh.finishRefresh();
+        mViewPager.getAdapter().notifyDataSetChanged();
         int visibility = mSubDevices.isEmpty() && mHosts.isEmpty() ? View.VISIBLE : View.GONE;
         mTvAddDevice.setVisibility(visibility);
         mTvTry.setVisibility(visibility);
@@ -243,6 +253,34 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
             case R.id.tv_add_device:
                 startActivity(new Intent(mAct, SelectDeviceTypeActivity.class));
                 break;
+            case R.id.tv_try:
+                AlertDialogNotice dialog = new AlertDialogNotice(mAct).builder(-1);
+                dialog.setMsg(getString(R.string.try_msg));
+                dialog.setNegativeButton("取消", null);
+                dialog.setPositiveButton("开通", view -> addTryUser());
+                dialog.show();
+                break;
         }
+    }
+
+    /**
+     * 申请试用(与"我的"页签中的相同), 开通后主页面切换到体验模式
+     */
+    private void addTryUser() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("userName", SPHelper.getString("user_name", null));
+        params.put("s", "PERSON_SECRET_PLACEHOLDER");
+        NetUtil.postRequest(UrlConstants.PERSON_URL + "api/experiencer/add", params, new SimpleHttpRequestListener<String>(mAct, true, true, true) {
+            @Override
+            public void response(String result) {
+                ((MainCallback) mAct).switchTryMode(true);
+                mAct.showTip(R.string.try_success_msg);
+            }
+
+            @Override
+            public String getLoadingMsg() {
+                return getString(R.string.in_opening);
+            }
+        });
     }
 }

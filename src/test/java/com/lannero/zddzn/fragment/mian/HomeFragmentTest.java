@@ -16,6 +16,7 @@ import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.device.LightSoundActivity;
+import com.lannero.zddzn.activity.device.SelectDeviceTypeActivity;
 import com.lannero.zddzn.standin.ApiData;
 
 import org.junit.After;
@@ -23,6 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +38,9 @@ public class HomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         AppHost.setUp();
+    }
+
+    private void login() {
         mMain = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
     }
 
@@ -66,6 +72,7 @@ public class HomeFragmentTest {
 
     @Test
     public void showsWeatherAndRoomsAndSwitchesAndOpensADevice() {
+        login();
         TextView temp = mMain.findViewById(R.id.tv_temp);
         AppHost.waitFor(() -> temp.getText().length() > 0);
         assertEquals("广东省深圳市南山区科技园", ((TextView) mMain.findViewById(R.id.tv_location)).getText().toString());
@@ -91,6 +98,7 @@ public class HomeFragmentTest {
     /** A device the server got meanwhile shows after pulling the list down. */
     @Test
     public void pullingDownReloadsTheRooms() {
+        login();
         AppHost.waitFor(() -> rows(mMain, 1).size() == 2);
         ApiData.SubDevice sub = new ApiData.SubDevice();
         sub.mac = "00158D00000000B1";
@@ -108,5 +116,23 @@ public class HomeFragmentTest {
         } finally {
             AppHost.api.data.subDevices.remove(sub);
         }
+    }
+
+    /** A new user with no home sees "add device" and "try", and the trial brings the experience home. */
+    @Test
+    public void aUserWithoutDevicesAddsOneOrTries() {
+        AppHost.api.data.addAccount("13900000801", "123456");
+        mMain = AppHost.login("13900000801", "123456");
+        TextView tryIt = mMain.findViewById(R.id.tv_try);
+        AppHost.waitFor(() -> tryIt.getVisibility() == View.VISIBLE);
+        mMain.findViewById(R.id.tv_add_device).performClick();
+        assertEquals(SelectDeviceTypeActivity.class.getName(), shadowOf(mMain).getNextStartedActivity().getComponent().getClassName());
+
+        tryIt.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        AppHost.waitFor(() -> "体验家庭".equals(((TextView) mMain.findViewById(R.id.tv_home_name)).getText().toString()));
+        assertEquals("试用已开通,现在可以体验30分钟!", ShadowToast.getTextOfLatestToast());
+        TabLayout tabs = mMain.findViewById(R.id.lay_tab);
+        AppHost.waitFor(() -> tabs.getTabCount() == 2);
     }
 }
