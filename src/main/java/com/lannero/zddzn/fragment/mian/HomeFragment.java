@@ -90,7 +90,6 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
         mLayWeather.setOnClickListener(this);
         mTvAddDevice.setOnClickListener(this);
         mTvTry.setOnClickListener(this);
-        mImgManage.setOnClickListener(this);
         mRefresh.setOnRefreshListener(this);
         //每个房间一页, 数据改变后重新创建
         mViewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
