@@ -160,9 +160,13 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
         }.getType(), mHosts, this::showDevices)));
     }
 
+    /**
+     * 获取当前家庭的一种数据, 家庭已经切换或页面已经关闭时不再使用
+     */
     private <T> void load(String api, Type type, List<T> list, Runnable next) {
+        int homeId = SPHelper.getInt("currentHomeId", 0);
         Map<String, Object> params = new HashMap<>();
-        params.put("homeId", SPHelper.getInt("currentHomeId", 0));
+        params.put("homeId", homeId);
         NetUtil.postRequest(UrlConstants.PUBLIC_URL + api, params, new SimpleHttpRequestListener<List<T>>() {
             @Override
             public Type getBodyType() {
@@ -171,7 +175,7 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
 
             @Override
             public void response(List<T> result) {
-                if (mRefresh == null) return;
+                if (mRefresh == null || homeId != SPHelper.getInt("currentHomeId", 0)) return;
                 list.clear();
                 list.addAll(result);
                 mViewPager.getAdapter().notifyDataSetChanged();
@@ -181,7 +185,7 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                if (mRefresh == null) return;
+                if (mRefresh == null || homeId != SPHelper.getInt("currentHomeId", 0)) return;
                 mRooms.clear();
                 mSubDevices.clear();
                 mHosts.clear();
