@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lannero.zddzn.activity.MainActivity;
+import com.lannero.zddzn.activity.home.HomeManageActivity;
+import com.lannero.zddzn.activity.home.MemberManageActivity;
 import com.lannero.zddzn.activity.user.SplashActivity;
 import com.lannero.zddzn.core.MQTTManager;
 import com.lannero.zddzn.standin.ApiData;
@@ -68,6 +72,28 @@ public class AppStart {
         AppHost.waitFor(() -> MQTTManager.getInstance(null).isConnect());
         System.out.println("logged in as " + ApiData.DEMO_PHONE + ", MQTT connected");
         show(main);
+
+        System.out.println("the Me tab, the homes, a home's members and invite codes, adding a home and a member:");
+        main.findViewById(R.id.rb_mine).performClick();
+        AppHost.waitFor(() -> main.findViewById(R.id.recyclerView) != null);
+        RecyclerView rows = main.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> rows.getChildCount() == 6);
+        show(main);
+        main.findViewById(R.id.lay_user_header).performClick();
+        show(AppHost.next(main));
+        rows.getChildAt(2).performClick();
+        HomeManageActivity homes = AppHost.next(main);
+        RecyclerView homeRows = homes.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> homeRows.getChildCount() > 0);
+        show(homes);
+        homes.findViewById(R.id.lay_base_right).performClick();
+        show(AppHost.next(homes));
+        homeRows.getChildAt(0).performClick();
+        MemberManageActivity members = AppHost.next(homes);
+        AppHost.waitFor(() -> ((RecyclerView) members.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        show(members);
+        members.findViewById(R.id.lay_base_right).performClick();
+        show(AppHost.next(members));
 
         System.out.println("next start, with the saved account:");
         show(launch());

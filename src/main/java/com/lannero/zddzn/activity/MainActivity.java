@@ -16,6 +16,7 @@ import com.lannero.zddzn.base.SimpleHttpRequestListener;
 import com.lannero.zddzn.bean.local.HomeBean;
 import com.lannero.zddzn.bean.local.HomeListBean;
 import com.lannero.zddzn.constant.UrlConstants;
+import com.lannero.zddzn.fragment.mian.MineFragment;
 import com.lannero.zddzn.interfaces.MainCallback;
 import com.lannero.zddzn.interfaces.RefreshInterface;
 import com.lannero.zddzn.utils.GreenDaoUtil;
@@ -82,6 +83,10 @@ public class MainActivity extends BaseActivity implements MainCallback, View.OnC
     }
 
     private Fragment createFragment(int tab) {
+        switch (tab) {
+            case 2:
+                return new MineFragment();
+        }
         return null;
     }
 
@@ -155,6 +160,10 @@ public class MainActivity extends BaseActivity implements MainCallback, View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        //"我的"页签标题栏扫码的结果
+        if (requestCode == 3 && mFragments[2] != null) {
+            mFragments[2].onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public Handler getHandler() {
