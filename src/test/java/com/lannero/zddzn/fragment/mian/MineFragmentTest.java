@@ -18,6 +18,7 @@ import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.helper.OtherActivity;
+import com.lannero.zddzn.activity.helper.WebActivity;
 import com.lannero.zddzn.activity.home.HomeManageActivity;
 import com.lannero.zddzn.activity.home.MemberManageActivity;
 import com.lannero.zddzn.activity.user.PersonalActivity;
@@ -51,9 +52,9 @@ public class MineFragmentTest {
         AppHost.tearDown();
     }
 
-    /** The main screen on its "Me" tab. */
-    private static MainActivity meTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The main screen of the user who logs in, on its "Me" tab. */
+    private static MainActivity meTab(String phone) {
+        MainActivity main = AppHost.login(phone, "123456");
         main.findViewById(R.id.rb_mine).performClick();
         AppHost.waitFor(() -> main.findViewById(R.id.mehead_nick) != null);
         return main;
@@ -77,12 +78,14 @@ public class MineFragmentTest {
 
     @Test
     public void showsTheUserOpensTheRowsAndAppliesForTrialOnce() {
-        AppHost.loggedIn("13700000021");
-        MainActivity main = meTab();
+        AppHost.api.data.addAccount("13700000021", "123456");
+        MainActivity main = meTab("13700000021");
         assertEquals("13700000021", ((TextView) main.findViewById(R.id.mehead_nick)).getText().toString());
 
         clickRow(main, 2);
         assertEquals(HomeManageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        clickRow(main, 3);
+        assertEquals(WebActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         clickRow(main, 4);
         assertEquals(OtherActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.lay_user_header).performClick();
@@ -121,15 +124,15 @@ public class MineFragmentTest {
 
     @Test
     public void aSecondAccountJoinsAHomeByScanningItsInviteCodes() throws Exception {
-        ApiData.Account owner = AppHost.loggedIn("13700000031");
+        ApiData.Account owner = AppHost.api.data.addAccount("13700000031", "123456");
+        AppHost.login(owner.userName, "123456");
         ApiData.Home home = AppHost.api.data.addHome(owner, "邀请之家");
         MemberManageActivity members = Robolectric.buildActivity(MemberManageActivity.class,
                 new Intent().putExtra("homeId", home.homeId).putExtra("homeName", home.homeName)).setup().get();
 
         ApiData.Account guest = AppHost.api.data.addAccount("13700000032", "123456");
         showInviteCode(members, HomeQrCodeFragment.TEMP);
-        AppHost.loggedIn(guest.userName);
-        MainActivity main = meTab();
+        MainActivity main = meTab(guest.userName);
         scan(main);
         assertEquals("恭喜您,现在可以体验该家庭30分钟!", tip());
         assertNotNull(home.trialUntil.get(guest.uid));
