@@ -12,11 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.user.LoginActivity;
 import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.bean.local.AppInfo;
 import com.lannero.zddzn.core.MQTTManager;
+import com.lannero.zddzn.fragment.mian.MineFragment;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.ApiServer;
 import com.lannero.zddzn.standin.GatewayStandIn;
@@ -128,16 +132,35 @@ public class AppHost {
     }
 
     /** Waits for the activity that {@code from} starts and brings it up. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        return AppHost.<T>nextController(from).get();
+    }
+
+    /** {@link #next}, keeping the controller that takes the activity back or ends it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> nextController(Activity from) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         try {
             Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, started[0]).setup().get();
+            return Robolectric.buildActivity(type, started[0]).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Opens the row at {@code position} of the main screen's "Me" tab and brings up the screen it starts. */
+    public static <T extends Activity> ActivityController<T> meRow(MainActivity main, int position) {
+        main.findViewById(R.id.rb_mine).performClick();
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) rows[0] = f.getView().findViewById(R.id.recyclerView);
+            }
+            return rows[0] != null && rows[0].getChildCount() > position;
+        });
+        rows[0].getChildAt(position).performClick();
+        return nextController(main);
     }
 
     /** Takes the activity to the back and brings it to the front again, as when a screen above it closes. */

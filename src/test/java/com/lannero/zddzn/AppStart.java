@@ -6,14 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.home.HomeManageActivity;
+import com.lannero.zddzn.activity.home.HomeSettingActivity;
 import com.lannero.zddzn.activity.home.MemberManageActivity;
+import com.lannero.zddzn.activity.user.DeviceManageAndConfigActivity;
 import com.lannero.zddzn.activity.user.SplashActivity;
-import com.lannero.zddzn.core.MQTTManager;
+import com.lannero.zddzn.utils.MqttHelper;
 import com.lannero.zddzn.standin.ApiData;
 
 import org.junit.Test;
@@ -22,14 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /**
  * The app's start (mvn -B test -Pstart): starts the stand-ins, launches the launcher screen as
  * the device would, opens the register (and its privacy page) and forgot-password screens from the
- * login screen, logs in with the stand-in server's demo account, starts again with the saved
- * account, and saves each screen under target/screens/.
+ * login screen, logs in with the stand-in server's demo account, visits the Me tab, the homes, the
+ * settings and device management with the screens they open, starts again with the saved account,
+ * and saves each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +74,8 @@ public class AppStart {
         ((EditText) login.findViewById(R.id.et_password)).setText(ApiData.DEMO_PASSWORD);
         login.findViewById(R.id.bt_login).performClick();
         MainActivity main = AppHost.next(login);
-        AppHost.waitFor(() -> MQTTManager.getInstance(null).isConnect());
+        //MqttHelper asks MQTTManager without replacing its callback (getInstance(null) would drop the gateway replies)
+        AppHost.waitFor(() -> MqttHelper.getInstance().isConnect());
         System.out.println("logged in as " + ApiData.DEMO_PHONE + ", MQTT connected");
         show(main);
 
@@ -94,6 +100,45 @@ public class AppStart {
         show(members);
         members.findViewById(R.id.lay_base_right).performClick();
         show(AppHost.next(members));
+
+        System.out.println("settings: check for update, about, the server row (ten taps), maintenance mode (five taps):");
+        HomeSettingActivity settings = AppHost.<HomeSettingActivity>meRow(main, 5).get();
+        show(settings);
+        settings.findViewById(R.id.lay_check_version).performClick();
+        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.out.println("check for update: " + ShadowToast.getTextOfLatestToast());
+        settings.findViewById(R.id.lay_abort).performClick();
+        show(AppHost.next(settings));
+        for (int i = 0; i < 10; i++) {
+            settings.findViewById(R.id.lay_out).performClick();
+        }
+        show(settings);
+        settings.findViewById(R.id.lay_server_setting).performClick();
+        show(AppHost.next(settings));
+        for (int i = 0; i < 5; i++) {
+            settings.findViewById(R.id.lay_server).performClick();
+        }
+        System.out.println("five taps on the server row: " + ShadowToast.getTextOfLatestToast());
+
+        System.out.println("device management: diagnosis, gateway upgrade, maintenance:");
+        DeviceManageAndConfigActivity manage = AppHost.<DeviceManageAndConfigActivity>meRow(main, 0).get();
+        RecyclerView manageRows = manage.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> manageRows.getChildCount() == 5);
+        show(manage);
+        manageRows.getChildAt(1).performClick();
+        Activity diagnosis = AppHost.next(manage);
+        RecyclerView states = diagnosis.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> states.getChildCount() > 1
+                && "在线".equals(((TextView) states.getChildAt(1).findViewById(R.id.tv_value)).getText().toString()));
+        show(diagnosis);
+        manageRows.getChildAt(2).performClick();
+        Activity upgrade = AppHost.next(manage);
+        RecyclerView gates = upgrade.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> gates.getChildCount() > 0
+                && !((TextView) gates.getChildAt(0).findViewById(R.id.tv_current_version)).getText().toString().endsWith("--"));
+        show(upgrade);
+        manageRows.getChildAt(4).performClick();
+        show(AppHost.next(manage));
 
         System.out.println("next start, with the saved account:");
         show(launch());

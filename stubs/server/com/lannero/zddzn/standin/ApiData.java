@@ -60,6 +60,24 @@ public class ApiData {
         public boolean online = true;
     }
 
+    /** A version of the app the server offers; packageUrl is a path on the server. */
+    public static class Version {
+        public int versionCode;
+        public String packageName;
+        public String packageUrl;
+
+        public Version(int versionCode, String packageName, String packageUrl) {
+            this.versionCode = versionCode;
+            this.packageName = packageName;
+            this.packageUrl = packageUrl;
+        }
+    }
+
+    /** The app's versions the server holds: the one installed (versionCode 1). */
+    public final List<Version> versions = new ArrayList<>(List.of(new Version(1, "com.lannero.zddzn", "download/zddzn_1.apk")));
+    /** The newest firmware of the ZigBee gateways. */
+    public String gatewayFirmware = "1.1.0";
+
     public final List<Account> accounts = new ArrayList<>();
     public final List<Gateway> gateways = new ArrayList<>();
     public final List<Home> homes = new ArrayList<>();

@@ -73,6 +73,7 @@ public class ApiServer {
         new HomeApi(this);
         new PersonApi(this);
         new DeviceApi(this);
+        new SettingApi(this);
         server.start();
     }
 

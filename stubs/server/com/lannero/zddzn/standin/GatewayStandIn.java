@@ -3,7 +3,8 @@
  * gateway's JSON frames through the SDK's own AES128Utils. It keeps its sub-devices, their state
  * and settings, and answers each command the app sends ("1000/10001/<mac>/command") with the reply
  * that HmDecoer expects: CID 30022 for a get, 30012 for a set, on ".../return"; a sub-device whose
- * state changed also reports it on ".../report".
+ * state changed also reports it on ".../report". Given a new firmware (CID 50001) it "upgrades" to it
+ * and reports its basic info with the new version.
  */
 package com.lannero.zddzn.standin;
 
@@ -81,6 +82,10 @@ public class GatewayStandIn implements MqttCallback {
         boolean plain = text.startsWith("{");
         JsonObject frame = JsonParser.parseString(plain ? text : AES128Utils.HmDecrypt(text, aesKey)).getAsJsonObject();
         int sn = frame.get("SN").getAsInt();
+        if (frame.get("CID").getAsInt() == 50001) {
+            upgrade(sn, JsonParser.parseString(frame.getAsJsonObject("PL").get("2.1.1.0.100").getAsString()).getAsJsonObject());
+            return;
+        }
         boolean get = frame.get("CID").getAsInt() == 30021;
         for (Map.Entry<String, JsonElement> e : frame.getAsJsonObject("PL").entrySet()) {
             String oid = e.getKey();
@@ -96,7 +101,26 @@ public class GatewayStandIn implements MqttCallback {
         }
     }
 
+    /** Developer data (CID 50001) from the upgrade screen: the new firmware; the gateway runs it and reports its basic info. */
+    private void upgrade(int sn, JsonObject firmware) throws Exception {
+        JsonObject info = basicInfo();
+        info.add("WSV", firmware.get("version"));
+        settings.put("2.1.1.1", info);
+        send("report", frame(sn, 30022, 1, "2.1.1.1", info), true);
+    }
+
+    /** The gateway's basic info (2.1.1.1): its name and software version, at first the factory firmware 1.0.0. */
+    private JsonObject basicInfo() {
+        JsonElement info = settings.get("2.1.1.1");
+        if (info != null) return info.getAsJsonObject();
+        JsonObject factory = new JsonObject();
+        factory.addProperty("name", "ZigBee网关");
+        factory.addProperty("WSV", "1.0.0");
+        return factory;
+    }
+
     private JsonElement get(String oid) {
+        if (oid.equals("2.1.1.1")) return basicInfo();
         if (oid.equals("2.1.1.0")) {
             JsonArray dev = new JsonArray();
             for (Sub sub : subs) {

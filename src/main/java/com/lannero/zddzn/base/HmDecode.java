@@ -140,6 +140,7 @@ public class HmDecode implements onHmDeviceBack {
 
     @Override
     public void onDeviceBasiInfo(DeviceBasicInfo info, int sn) {
+        post(() -> mCallback.onDeviceBasicInfo(mGateMac, info, sn));
     }
 
     @Override

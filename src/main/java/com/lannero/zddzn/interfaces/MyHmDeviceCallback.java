@@ -1,5 +1,6 @@
 package com.lannero.zddzn.interfaces;
 
+import com.calrezo.hmapisdkv1.modle.DeviceBasicInfo;
 import com.calrezo.hmapisdkv1.modle.Link;
 import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
 import com.calrezo.hmapisdkv1.modle.newDevice.SSBean;
@@ -30,4 +31,6 @@ public interface MyHmDeviceCallback {
     void onSubDeviceSetting(String gateMac, JSONObject setting, String[] oid, int sn);
 
     void onSubControlBack(String gateMac, String json, String[] oid, int sn);
+
+    void onDeviceBasicInfo(String gateMac, DeviceBasicInfo info, int sn);
 }

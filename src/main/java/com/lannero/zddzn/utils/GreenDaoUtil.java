@@ -8,6 +8,7 @@ import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.HomeBean;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,6 +83,19 @@ public class GreenDaoUtil {
         return session().getHmSubDeviceBeanDao().loadAll();
     }
 
+    /**
+     * 一个网关的子设备
+     */
+    public static List<HmSubDeviceBean> getHmSubDeviceListByGateMac(String gateMac) {
+        List<HmSubDeviceBean> list = new ArrayList<>();
+        for (HmSubDeviceBean bean : getHmSubDeviceList()) {
+            if (DeviceLogicUtils.removeColon(bean.getGateMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(gateMac))) {
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
     public static HmSubDeviceBean getHmSubDeviceListByDeviceMac(String mac) {
         for (HmSubDeviceBean bean : getHmSubDeviceList()) {
             if (bean.getDeviceMac().equalsIgnoreCase(DeviceLogicUtils.removeColon(mac))) return bean;
@@ -103,11 +117,7 @@ public class GreenDaoUtil {
      */
     public static void saveHmSubDeviceList(String gateMac, List<HmSubDeviceBean> list) {
         HmSubDeviceBeanDao dao = session().getHmSubDeviceBeanDao();
-        for (HmSubDeviceBean bean : dao.loadAll()) {
-            if (DeviceLogicUtils.removeColon(bean.getGateMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(gateMac))) {
-                dao.delete(bean);
-            }
-        }
+        dao.deleteInTx(getHmSubDeviceListByGateMac(gateMac));
         if (list != null) {
             dao.insertInTx(list);
         }

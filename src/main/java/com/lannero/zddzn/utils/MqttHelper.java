@@ -11,11 +11,13 @@ import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
 import com.lannero.zddzn.constant.UrlConstants;
 import com.lannero.zddzn.core.MQTTManager;
 import com.lannero.zddzn.interfaces.BaseHmCallBack;
+import com.lannero.zddzn.interfaces.GateBasicInfoCallback;
 import com.lannero.zddzn.interfaces.LightSoundLinkCallback;
 import com.lannero.zddzn.interfaces.MqttStateCallback;
 import com.lannero.zddzn.interfaces.MyHmDeviceCallback;
 import com.lannero.zddzn.interfaces.SubDeviceStateCallback;
 import com.calrezo.hmapisdkv1.data.HmAgent;
+import com.calrezo.hmapisdkv1.modle.DeviceBasicInfo;
 import com.calrezo.hmapisdkv1.modle.Link;
 import com.calrezo.hmapisdkv1.modle.SoundLightSetting;
 import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
@@ -46,6 +48,7 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
     private final List<BaseHmCallBack> mBaseHmCallBacks = new CopyOnWriteArrayList<>();
     private final List<LightSoundLinkCallback> mLightSoundCallbacks = new CopyOnWriteArrayList<>();
     private final List<SubDeviceStateCallback> mStateCallbacks = new CopyOnWriteArrayList<>();
+    private final List<GateBasicInfoCallback> mGateInfoCallbacks = new CopyOnWriteArrayList<>();
 
     public static synchronized MqttHelper getInstance() {
         if (sInstance == null) {
@@ -70,6 +73,10 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
 
     public void disconnect() {
         manager().disconnect();
+    }
+
+    public boolean isConnect() {
+        return manager().isConnect();
     }
 
     /**
@@ -116,8 +123,20 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
     }
 
     private void getSubDevices(ZigBeeGateInfo gate) {
+        getOID(gate, "2.1.1.0");
+    }
+
+    /**
+     * 获取网关的基本信息(版本等), 结果在GateBasicInfoCallback.onGateBasicInfo; 还没有网关的AES密钥时不发送
+     */
+    public void getGateBasicInfo(ZigBeeGateInfo gate) {
+        if (TextUtils.isEmpty(gate.getAesKey())) return;
+        getOID(gate, "2.1.1.1");
+    }
+
+    private void getOID(ZigBeeGateInfo gate, String oid) {
         List<String> oids = new ArrayList<>();
-        oids.add("2.1.1.0");
+        oids.add(oid);
         sendCmd(ZIGBEE_GATE, gate.getMac(), HmAgent.getInstance().getOID(gate.getAesKey(), UsefullUtill.mgetSN(), oids));
     }
 
@@ -143,6 +162,14 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
 
     public void removeSubDeviceStateCallbacks(SubDeviceStateCallback callback) {
         mStateCallbacks.remove(callback);
+    }
+
+    public void addGateBasicInfoCallbacks(GateBasicInfoCallback callback) {
+        mGateInfoCallbacks.add(callback);
+    }
+
+    public void removeGateBasicInfoCallbacks(GateBasicInfoCallback callback) {
+        mGateInfoCallbacks.remove(callback);
     }
 
     @Override
@@ -274,6 +301,13 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
         HmSubDeviceBean device = GreenDaoUtil.getHmSubDeviceByGateMacAndIndex(gateMac, index);
         for (BaseHmCallBack callBack : mBaseHmCallBacks) {
             callBack.onSubControlBack(gateMac, device == null ? null : device.getDeviceMac(), index);
+        }
+    }
+
+    @Override
+    public void onDeviceBasicInfo(String gateMac, DeviceBasicInfo info, int sn) {
+        for (GateBasicInfoCallback callback : mGateInfoCallbacks) {
+            callback.onGateBasicInfo(gateMac, info);
         }
     }
 }

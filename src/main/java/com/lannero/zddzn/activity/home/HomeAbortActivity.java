@@ -36,22 +36,21 @@ public class HomeAbortActivity extends BaseActivity implements View.OnClickListe
     private List<AbortItemBean> mList;
     private int mClickCount;
     /**
-     * A message with what == 9 sets "debug_person" when it is delivered. The counting in onClick
-     * uses whether this message is still pending as its time window.
+     * A message with what == 9 ends the time window of the counting in onClick and resets the count.
      */
     private Handler mHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.what == 9) {
-                SPHelper.putBoolean("debug_person", true);
+                mClickCount = 0;
             }
         }
     };
 
     @Override
     protected void initData() {
-        setTitle("关于");
+        setTittleText("关于");
 
         // Double-brace init makes an anonymous ArrayList subclass that holds this activity. The
         // optional link row comes first, so every later row's index moves by one when it is

@@ -127,14 +127,13 @@ public class HomeSettingActivity extends BaseActivity implements View.OnClickLis
                     mTvClearCache.setText("0.00 MB");
                     hideLoading();
                     startActivity(new Intent(HomeSettingActivity.this, BaseApp.getApp().getLoginActivity())
-                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }, 2000);
                 break;
             case R.id.lay_abort:
                 //智多多
                 if (4 == BuildConfig.ZhiDuoDuo || 4 == BuildConfig.ZhiDuoDuo_New) {
-                    startActivity(new Intent(this, WebActivity.class)
-                            .putExtra("url", "http://www.brand-one.example"));
+                    startActivity(new Intent(this, HomeAbortActivity.class));
                 } else if (4 == BuildConfig.Qfish || 4 == BuildConfig.Smart_Home) {
                     startActivity(new Intent(this, WebActivity.class)
                             .putExtra("url", "http://www.brand-two.example"));

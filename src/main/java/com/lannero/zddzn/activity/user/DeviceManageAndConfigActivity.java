@@ -78,6 +78,7 @@ public class DeviceManageAndConfigActivity extends BaseActivity implements Compo
         mList.add(new MineBean("自动化配置", new Intent(this, AutoSceneActivity.class), false));
         mList.add(new MineBean("智能家居系统诊断", new Intent(this, SmartHomeStateActivity.class), false));
         mList.add(new MineBean("网关设备OTA升级",new Intent(this,GateOtaUpgrateActivity.class),false));
+        mList.add(new MineBean("家庭功能锁", null, true));
         if (isHomeAdmin() && SPHelper.getBoolean("debug_person", false)) {
             mList.add(new MineBean("运维操作", new Intent(this, InnerPersonUseActivity.class), false));
         }
