@@ -16,8 +16,8 @@ import com.lannero.zddzn.activity.home.HomeSettingActivity;
 import com.lannero.zddzn.activity.home.MemberManageActivity;
 import com.lannero.zddzn.activity.user.DeviceManageAndConfigActivity;
 import com.lannero.zddzn.activity.user.SplashActivity;
-import com.lannero.zddzn.utils.MqttHelper;
 import com.lannero.zddzn.standin.ApiData;
+import com.lannero.zddzn.utils.MqttHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
