@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.MainActivity;
-import com.lannero.zddzn.core.MQTTManager;
+import com.lannero.zddzn.utils.MqttHelper;
 import com.lannero.zddzn.utils.SPHelper;
 
 import org.junit.After;
@@ -58,6 +58,6 @@ public class LoginTest {
         MainActivity main = AppHost.next(activity);
         assertEquals("13900000001", SPHelper.getString("user_name", null));
         assertEquals(AppHost.api.data.accountByName("13900000001").token, SPHelper.getString("token", null));
-        AppHost.waitFor(() -> MQTTManager.getInstance(null).isConnect());
+        AppHost.waitFor(() -> MqttHelper.getInstance().isConnect());
     }
 }
