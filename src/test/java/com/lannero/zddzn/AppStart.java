@@ -12,10 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannero.zddzn.activity.MainActivity;
+import com.lannero.zddzn.activity.home.HomeManageActivity;
+import com.lannero.zddzn.activity.home.HomeSettingActivity;
+import com.lannero.zddzn.activity.home.MemberManageActivity;
+import com.lannero.zddzn.activity.user.DeviceManageAndConfigActivity;
 import com.lannero.zddzn.activity.user.SplashActivity;
-import com.lannero.zddzn.core.MQTTManager;
 import com.lannero.zddzn.fragment.mian.HomeFragmentTest;
 import com.lannero.zddzn.standin.ApiData;
+import com.lannero.zddzn.utils.MqttHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +27,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /**
  * The app's start (mvn -B test -Pstart): starts the stand-ins, launches the launcher screen as
  * the device would, opens the register (and its privacy page) and forgot-password screens from the
- * login screen, logs in with the stand-in server's demo account (the home tab with the weather and
- * the rooms, the weather screen, adding a ZigBee device and a wired gateway), starts again with the
+ * login screen, logs in with the stand-in server's demo account, visits the home tab (the weather
+ * and the rooms), the weather screen, adds a ZigBee device and a wired gateway, visits the Me tab,
+ * the homes, the settings and device management with the screens they open, starts again with the
  * saved account, and saves each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +85,8 @@ public class AppStart {
         ((EditText) login.findViewById(R.id.et_password)).setText(ApiData.DEMO_PASSWORD);
         login.findViewById(R.id.bt_login).performClick();
         MainActivity main = AppHost.next(login);
-        AppHost.waitFor(() -> MQTTManager.getInstance(null).isConnect());
+        //MqttHelper asks MQTTManager without replacing its callback (getInstance(null) would drop the gateway replies)
+        AppHost.waitFor(() -> MqttHelper.getInstance().isConnect());
         System.out.println("logged in as " + ApiData.DEMO_PHONE + ", MQTT connected");
         AppHost.waitFor(() -> ((TextView) main.findViewById(R.id.tv_temp)).length() > 0 && HomeFragmentTest.rows(main, 0).contains("门锁 在线"));
         System.out.println("home tab: the weather here, the rooms and their devices " + HomeFragmentTest.rows(main, 0));
@@ -110,6 +117,67 @@ public class AppStart {
         AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).size() == 3);
         System.out.println("home tab after pulling down: " + HomeFragmentTest.rows(main, 0) + HomeFragmentTest.rows(main, 1));
         show(main);
+
+        System.out.println("the Me tab, the homes, a home's members and invite codes, adding a home and a member:");
+        main.findViewById(R.id.rb_mine).performClick();
+        AppHost.waitFor(() -> main.findViewById(R.id.recyclerView) != null);
+        RecyclerView rows = main.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> rows.getChildCount() == 6);
+        show(main);
+        main.findViewById(R.id.lay_user_header).performClick();
+        show(AppHost.next(main));
+        rows.getChildAt(2).performClick();
+        HomeManageActivity homes = AppHost.next(main);
+        RecyclerView homeRows = homes.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> homeRows.getChildCount() > 0);
+        show(homes);
+        homes.findViewById(R.id.lay_base_right).performClick();
+        show(AppHost.next(homes));
+        homeRows.getChildAt(0).performClick();
+        MemberManageActivity members = AppHost.next(homes);
+        AppHost.waitFor(() -> ((RecyclerView) members.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        show(members);
+        members.findViewById(R.id.lay_base_right).performClick();
+        show(AppHost.next(members));
+
+        System.out.println("settings: check for update, about, the server row (ten taps), maintenance mode (five taps):");
+        HomeSettingActivity settings = AppHost.<HomeSettingActivity>meRow(main, 5).get();
+        show(settings);
+        settings.findViewById(R.id.lay_check_version).performClick();
+        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.out.println("check for update: " + ShadowToast.getTextOfLatestToast());
+        settings.findViewById(R.id.lay_abort).performClick();
+        show(AppHost.next(settings));
+        for (int i = 0; i < 10; i++) {
+            settings.findViewById(R.id.lay_out).performClick();
+        }
+        show(settings);
+        settings.findViewById(R.id.lay_server_setting).performClick();
+        show(AppHost.next(settings));
+        for (int i = 0; i < 5; i++) {
+            settings.findViewById(R.id.lay_server).performClick();
+        }
+        System.out.println("five taps on the server row: " + ShadowToast.getTextOfLatestToast());
+
+        System.out.println("device management: diagnosis, gateway upgrade, maintenance:");
+        DeviceManageAndConfigActivity manage = AppHost.<DeviceManageAndConfigActivity>meRow(main, 0).get();
+        RecyclerView manageRows = manage.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> manageRows.getChildCount() == 5);
+        show(manage);
+        manageRows.getChildAt(1).performClick();
+        Activity diagnosis = AppHost.next(manage);
+        RecyclerView states = diagnosis.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> states.getChildCount() > 1
+                && "在线".equals(((TextView) states.getChildAt(1).findViewById(R.id.tv_value)).getText().toString()));
+        show(diagnosis);
+        manageRows.getChildAt(2).performClick();
+        Activity upgrade = AppHost.next(manage);
+        RecyclerView gates = upgrade.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> gates.getChildCount() > 0
+                && !((TextView) gates.getChildAt(0).findViewById(R.id.tv_current_version)).getText().toString().endsWith("--"));
+        show(upgrade);
+        manageRows.getChildAt(4).performClick();
+        show(AppHost.next(manage));
 
         System.out.println("next start, with the saved account:");
         show(launch());

@@ -17,6 +17,7 @@ import com.lannero.zddzn.bean.local.HomeBean;
 import com.lannero.zddzn.bean.local.HomeListBean;
 import com.lannero.zddzn.fragment.mian.HomeFragment;
 import com.lannero.zddzn.constant.UrlConstants;
+import com.lannero.zddzn.fragment.mian.MineFragment;
 import com.lannero.zddzn.interfaces.MainCallback;
 import com.lannero.zddzn.interfaces.RefreshInterface;
 import com.lannero.zddzn.utils.GreenDaoUtil;
@@ -86,6 +87,8 @@ public class MainActivity extends BaseActivity implements MainCallback, View.OnC
         switch (tab) {
             case 0:
                 return new HomeFragment();
+            case 2:
+                return new MineFragment();
         }
         return null;
     }
@@ -160,6 +163,10 @@ public class MainActivity extends BaseActivity implements MainCallback, View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        //"我的"页签标题栏扫码的结果
+        if (requestCode == 3 && mFragments[2] != null) {
+            mFragments[2].onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public Handler getHandler() {

@@ -23,6 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lannero.smartrefresh.SmartRefreshLayout;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.device.SelectDeviceTypeActivity;
+import com.lannero.zddzn.activity.user.DeviceManageAndConfigActivity;
 import com.lannero.zddzn.activity.user.WeatherInfoActivity;
 import com.lannero.zddzn.base.BaseFragment;
 import com.lannero.zddzn.base.SimpleHttpRequestListener;
@@ -90,6 +91,7 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
         mLayWeather.setOnClickListener(this);
         mTvAddDevice.setOnClickListener(this);
         mTvTry.setOnClickListener(this);
+        mImgManage.setOnClickListener(this);
         mRefresh.setOnRefreshListener(this);
         //每个房间一页, 数据改变后重新创建
         mViewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -255,6 +257,9 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
                 break;
             case R.id.tv_add_device:
                 startActivity(new Intent(mAct, SelectDeviceTypeActivity.class));
+                break;
+            case R.id.iv_manage:
+                startActivity(new Intent(mAct, DeviceManageAndConfigActivity.class));
                 break;
             case R.id.tv_try:
                 AlertDialogNotice dialog = new AlertDialogNotice(mAct).builder(-1);
