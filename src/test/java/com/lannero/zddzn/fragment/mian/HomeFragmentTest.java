@@ -17,6 +17,7 @@ import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.device.LightSoundActivity;
 import com.lannero.zddzn.activity.device.SelectDeviceTypeActivity;
+import com.lannero.zddzn.activity.user.DeviceManageAndConfigActivity;
 import com.lannero.zddzn.standin.ApiData;
 
 import org.junit.After;
@@ -93,6 +94,8 @@ public class HomeFragmentTest {
         assertEquals("00158D0000000002", started.getStringExtra("mac"));
         assertEquals(2, started.getParcelableArrayListExtra("list_room").size());
         assertEquals(4, started.getParcelableArrayListExtra("list_extend").size());
+        mMain.findViewById(R.id.iv_manage).performClick();
+        assertEquals(DeviceManageAndConfigActivity.class.getName(), shadowOf(mMain).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A device the server got meanwhile shows after pulling the list down. */
