@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 public class AppHost {
     public static ApiServer api;
     public static Server broker;
-    public static GatewayStandIn gateway;
+    public static GatewayStandIn gateway, gateway2;
 
     /** Starts the stand-ins (once) and points the app at them. Call at the start of each test. */
     public static void setUp() throws Exception {
@@ -57,7 +57,10 @@ public class AppHost {
             props.setProperty("persistence_enabled", "false");
             props.setProperty("telemetry_enabled", "false");
             broker.startServer(props);
+            //Moquette notes the port it was bound to a moment after startServer returns (0 until then)
+            waitFor(() -> broker.getPort() != 0);
             gateway = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY);
+            gateway2 = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY_2);
         }
         //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应
         gateway.subs.clear();
@@ -66,6 +69,10 @@ public class AppHost {
         gateway.addSub(2, 23, "00158D0000000002", "声光报警器");
         gateway.addSub(3, 17, "00158D0000000003", "门窗磁");
         gateway.addSub(4, 19, "00158D0000000004", "人体感应");
+        //第二个网关: 水浸传感器
+        gateway2.subs.clear();
+        gateway2.settings.clear();
+        gateway2.addSub(1, 18, "00158D0000000005", "水浸传感器");
         Application app = RuntimeEnvironment.getApplication();
         AppInfo info = BaseApp.getApp().getDaoSession().getAppInfoDao().loadAll().get(0);
         info.setPublicLiveUrl(api.url());
@@ -103,7 +110,7 @@ public class AppHost {
 
     /**
      * Logs in on the login screen as a user would and waits until the app knows the sub-devices
-     * of the demo home's gateway.
+     * of the demo home's gateways.
      */
     public static MainActivity login(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -112,7 +119,7 @@ public class AppHost {
         login.findViewById(R.id.bt_login).performClick();
         MainActivity main = next(login);
         if (ApiData.DEMO_PHONE.equals(phone)) {
-            waitFor(() -> GreenDaoUtil.getHmSubDeviceList().size() == gateway.subs.size());
+            waitFor(() -> GreenDaoUtil.getHmSubDeviceList().size() == gateway.subs.size() + gateway2.subs.size());
         }
         return main;
     }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.user.SplashActivity;
 import com.lannero.zddzn.core.MQTTManager;
@@ -24,8 +26,8 @@ import java.time.Duration;
 /**
  * The app's start (mvn -B test -Pstart): starts the stand-ins, launches the launcher screen as
  * the device would, opens the register (and its privacy page) and forgot-password screens from the
- * login screen, logs in with the stand-in server's demo account, starts again with the saved
- * account, and saves each screen under target/screens/.
+ * login screen, logs in with the stand-in server's demo account, opens the security tab, starts
+ * again with the saved account, and saves each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +69,11 @@ public class AppStart {
         MainActivity main = AppHost.next(login);
         AppHost.waitFor(() -> MQTTManager.getInstance(null).isConnect());
         System.out.println("logged in as " + ApiData.DEMO_PHONE + ", MQTT connected");
+        show(main);
+        main.findViewById(R.id.rb_security).performClick();
+        AppHost.waitFor(() -> main.findViewById(R.id.recycler) != null
+                && ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter().getItemCount() > 3);
+        System.out.println("security tab: the home's gateways and security devices");
         show(main);
 
         System.out.println("next start, with the saved account:");

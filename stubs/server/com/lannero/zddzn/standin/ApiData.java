@@ -37,8 +37,8 @@ public class ApiData {
     /** The account the start command logs in with. */
     public static final String DEMO_PHONE = "13800000000", DEMO_PASSWORD = "123456";
 
-    /** The ZigBee gateway of the demo home (the gateway stand-in answers under this mac). */
-    public static final String DEMO_GATEWAY = "A4:C1:38:00:00:01";
+    /** The ZigBee gateways of the demo home (the gateway stand-ins answer under these macs). */
+    public static final String DEMO_GATEWAY = "A4:C1:38:00:00:01", DEMO_GATEWAY_2 = "A4:C1:38:00:00:02";
 
     public static class Gateway {
         public String mac;
@@ -57,10 +57,16 @@ public class ApiData {
 
     public ApiData() {
         Account demo = addAccount(DEMO_PHONE, DEMO_PASSWORD);
+        int homeId = addHome(demo, "我的家").homeId;
+        addGateway(DEMO_GATEWAY, "ZigBee网关", homeId);
+        addGateway(DEMO_GATEWAY_2, "卧室网关", homeId);
+    }
+
+    public void addGateway(String mac, String deviceName, int homeId) {
         Gateway gateway = new Gateway();
-        gateway.mac = DEMO_GATEWAY;
-        gateway.deviceName = "ZigBee网关";
-        gateway.homeId = addHome(demo, "我的家").homeId;
+        gateway.mac = mac;
+        gateway.deviceName = deviceName;
+        gateway.homeId = homeId;
         gateways.add(gateway);
     }
 

@@ -3,7 +3,8 @@
  * gateway's JSON frames through the SDK's own AES128Utils. It keeps its sub-devices, their state
  * and settings, and answers each command the app sends ("1000/10001/<mac>/command") with the reply
  * that HmDecoer expects: CID 30022 for a get, 30012 for a set, on ".../return"; a sub-device whose
- * state changed also reports it on ".../report".
+ * state changed also reports it on ".../report". Its basic settings (OID 2.1.1.255.0.1: the arming
+ * state armtype and the rest) start as a gateway starts, disarmed; each set changes only its field.
  */
 package com.lannero.zddzn.standin;
 
@@ -38,6 +39,8 @@ public class GatewayStandIn implements MqttCallback {
         public JsonObject settings = new JsonObject();
     }
 
+    /** The OID of the gateway's basic settings. */
+    public static final String BASIC = "2.1.1.255.0.1";
     public final String mac;
     public final String aesKey = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     public final List<Sub> subs = new CopyOnWriteArrayList<>();
@@ -113,7 +116,13 @@ public class GatewayStandIn implements MqttCallback {
         if (sub != null) {
             return parts[7].equals("41") ? sub.settings : ss(sub);
         }
-        return settings.getOrDefault(oid, new JsonObject());
+        return oid.equals(BASIC) ? basic() : settings.getOrDefault(oid, new JsonObject());
+    }
+
+    /** The basic settings in force: the defaults until a field is set. */
+    private JsonObject basic() {
+        return settings.computeIfAbsent(BASIC, k -> JsonParser.parseString("{armtype:0,alarmlevel:1,soundlevel:1,betimer:0,"
+                + "gwlanguage:'zh',gwlightlevel:1,gwlightonoff:0,lgtimer:0,alarm_voice:1}")).getAsJsonObject();
     }
 
     private void set(int sn, String oid, JsonObject value) throws Exception {
@@ -136,7 +145,13 @@ public class GatewayStandIn implements MqttCallback {
             sub.settings = value;
             send("return", frame(sn, 30012, 1, oid, value), true);
         } else {
-            settings.put(oid, value);
+            if (oid.equals(BASIC)) {
+                for (Map.Entry<String, JsonElement> s : value.entrySet()) {
+                    basic().add(s.getKey(), s.getValue());
+                }
+            } else {
+                settings.put(oid, value);
+            }
             send("return", frame(sn, 30012, 1, oid, value), true);
         }
     }

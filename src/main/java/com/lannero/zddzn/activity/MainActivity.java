@@ -15,6 +15,7 @@ import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.base.SimpleHttpRequestListener;
 import com.lannero.zddzn.bean.local.HomeBean;
 import com.lannero.zddzn.bean.local.HomeListBean;
+import com.lannero.zddzn.fragment.mian.SecurityFragment;
 import com.lannero.zddzn.constant.UrlConstants;
 import com.lannero.zddzn.interfaces.MainCallback;
 import com.lannero.zddzn.interfaces.RefreshInterface;
@@ -82,6 +83,10 @@ public class MainActivity extends BaseActivity implements MainCallback, View.OnC
     }
 
     private Fragment createFragment(int tab) {
+        switch (tab) {
+            case 1:
+                return new SecurityFragment();
+        }
         return null;
     }
 

@@ -92,7 +92,7 @@ public class SecurityAdapter extends RecyclerView.Adapter<SecurityViewHolder> {
                 holder.mRadioGroup.setOnCheckedChangeListener(null);
                 // A state outside 0, 1 and 2 leaves all three radio buttons unchecked.
                 int protectState = bean.getZigBeeGateInfo().getProtectState();
-                holder.mTvGateName.setText("");
+                holder.mTvGateName.setText(bean.getZigBeeGateInfo().getDeviceName());
                 holder.mRadioHome.setChecked(protectState == 2);
                 holder.mRadioOut.setChecked(protectState == 1);
                 holder.mRadioDismiss.setChecked(protectState == 0);

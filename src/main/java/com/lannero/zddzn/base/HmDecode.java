@@ -216,6 +216,7 @@ public class HmDecode implements onHmDeviceBack {
 
     @Override
     public void onAlarmType(int armtype, int sn) {
+        post(() -> mCallback.onAlarmType(mGateMac, armtype, sn));
     }
 
     @Override
@@ -252,6 +253,9 @@ public class HmDecode implements onHmDeviceBack {
 
     @Override
     public void onGwDeviceStatus(GwDeviceStatus status, int sn) {
+        if (status.getAlarmType() != Integer.MAX_VALUE) {
+            onAlarmType(status.getAlarmType(), sn);
+        }
     }
 
     @Override

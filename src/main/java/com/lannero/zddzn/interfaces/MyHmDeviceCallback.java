@@ -30,4 +30,9 @@ public interface MyHmDeviceCallback {
     void onSubDeviceSetting(String gateMac, JSONObject setting, String[] oid, int sn);
 
     void onSubControlBack(String gateMac, String json, String[] oid, int sn);
+
+    /**
+     * 网关的布防状态: 0 撤防, 1 离家布防, 2 在家布防
+     */
+    void onAlarmType(String gateMac, int armtype, int sn);
 }

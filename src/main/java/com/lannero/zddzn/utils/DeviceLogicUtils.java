@@ -1,8 +1,12 @@
 package com.lannero.zddzn.utils;
 
 import android.text.TextUtils;
+import android.util.Pair;
 
+import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
+import com.calrezo.hmapisdkv1.modle.newDevice.SSBean;
+import com.calrezo.hmapisdkv1.utils.Convert;
 
 /**
  * 设备相关的逻辑
@@ -63,5 +67,24 @@ public class DeviceLogicUtils {
      */
     public static String formatString(int index) {
         return String.format("%02d", index);
+    }
+
+    /**
+     * 列表中显示状态的设备: 报警类传感器(可以联动声光报警器的设备中门锁以外的)
+     */
+    public static boolean shouldShowDeviceStatus(int deviceType) {
+        return supportLink(deviceType) && deviceType != 70;
+    }
+
+    /**
+     * 子设备最后上报的状态: first 报警状态(OF), second 电量(BA); 没有上报过状态时为null
+     */
+    public static Pair<String, String> getZigBeeDeviceStateDesc(String gateMac, int index, int deviceType) {
+        HmSubDeviceBean device = GreenDaoUtil.getHmSubDeviceByGateMacAndIndex(gateMac, index);
+        if (device == null || TextUtils.isEmpty(device.getStatus())) return null;
+        SSBean ss = Convert.fromJson(device.getStatus(), SSBean.class);
+        String state = ss.getOF() == Integer.MAX_VALUE ? "" : ss.getOF() == 1 ? UsefullUtill.getSoundAlarmTypeNames(deviceType)[0] : "正常";
+        String battery = ss.getBA() == Integer.MAX_VALUE ? "" : "电量" + ss.getBA() + "%";
+        return new Pair<>(state, battery);
     }
 }

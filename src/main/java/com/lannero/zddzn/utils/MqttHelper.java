@@ -14,6 +14,7 @@ import com.lannero.zddzn.interfaces.BaseHmCallBack;
 import com.lannero.zddzn.interfaces.LightSoundLinkCallback;
 import com.lannero.zddzn.interfaces.MqttStateCallback;
 import com.lannero.zddzn.interfaces.MyHmDeviceCallback;
+import com.lannero.zddzn.interfaces.ProtectStateCallback;
 import com.lannero.zddzn.interfaces.SubDeviceStateCallback;
 import com.calrezo.hmapisdkv1.data.HmAgent;
 import com.calrezo.hmapisdkv1.modle.Link;
@@ -46,6 +47,7 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
     private final List<BaseHmCallBack> mBaseHmCallBacks = new CopyOnWriteArrayList<>();
     private final List<LightSoundLinkCallback> mLightSoundCallbacks = new CopyOnWriteArrayList<>();
     private final List<SubDeviceStateCallback> mStateCallbacks = new CopyOnWriteArrayList<>();
+    private final List<ProtectStateCallback> mProtectStateCallbacks = new CopyOnWriteArrayList<>();
 
     public static synchronized MqttHelper getInstance() {
         if (sInstance == null) {
@@ -115,9 +117,13 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
         sendCmd(ZIGBEE_GATE, gateMac, HmAgent.getInstance().getDeviceKey(UsefullUtill.mgetSN()));
     }
 
+    /**
+     * 获取网关的子设备和布防状态(基本设置)
+     */
     private void getSubDevices(ZigBeeGateInfo gate) {
         List<String> oids = new ArrayList<>();
         oids.add("2.1.1.0");
+        oids.add("2.1.1.255.0.1");
         sendCmd(ZIGBEE_GATE, gate.getMac(), HmAgent.getInstance().getOID(gate.getAesKey(), UsefullUtill.mgetSN(), oids));
     }
 
@@ -143,6 +149,14 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
 
     public void removeSubDeviceStateCallbacks(SubDeviceStateCallback callback) {
         mStateCallbacks.remove(callback);
+    }
+
+    public void addProtectStateCallbacks(ProtectStateCallback callback) {
+        mProtectStateCallbacks.add(callback);
+    }
+
+    public void removeProtectStateCallbacks(ProtectStateCallback callback) {
+        mProtectStateCallbacks.remove(callback);
     }
 
     @Override
@@ -274,6 +288,17 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
         HmSubDeviceBean device = GreenDaoUtil.getHmSubDeviceByGateMacAndIndex(gateMac, index);
         for (BaseHmCallBack callBack : mBaseHmCallBacks) {
             callBack.onSubControlBack(gateMac, device == null ? null : device.getDeviceMac(), index);
+        }
+    }
+
+    @Override
+    public void onAlarmType(String gateMac, int armtype, int sn) {
+        ZigBeeGateInfo gate = GreenDaoUtil.getZigBeeGateInfo(gateMac);
+        if (gate == null) return;
+        gate.setProtectState(armtype);
+        GreenDaoUtil.updateZigBeeGateInfo(gate);
+        for (ProtectStateCallback callback : mProtectStateCallbacks) {
+            callback.onProtectStateChanged(gate);
         }
     }
 }
