@@ -99,10 +99,13 @@ public class SecurityFragmentTest {
         AppHost.waitFor(() -> checked(all, R.id.rb_home_out_protect));
 
         row(1).findViewById(R.id.rb_home_dismiss_protect).performClick();
-        AppHost.waitFor(() -> armtype(AppHost.gateway) == 0 && checked(row(1), R.id.rb_home_dismiss_protect));
+        //once the gateway reports, the two differ and no button above stays checked
+        AppHost.waitFor(() -> !checked(all, R.id.rb_home_out_protect));
+        assertFalse(checked(all, R.id.rb_home_dismiss_protect));
+        assertEquals(0, armtype(AppHost.gateway));
         assertEquals(1, armtype(AppHost.gateway2));
+        assertTrue(checked(row(1), R.id.rb_home_dismiss_protect));
         assertTrue(checked(row(2), R.id.rb_home_out_protect));
-        assertFalse(checked(all, R.id.rb_home_out_protect) || checked(all, R.id.rb_home_dismiss_protect));
     }
 
     @Test
