@@ -13,6 +13,7 @@ import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.user.SplashActivity;
 import com.lannero.zddzn.core.MQTTManager;
 import com.lannero.zddzn.standin.ApiData;
+import com.lannero.zddzn.utils.MqttHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +68,8 @@ public class AppStart {
         ((EditText) login.findViewById(R.id.et_password)).setText(ApiData.DEMO_PASSWORD);
         login.findViewById(R.id.bt_login).performClick();
         MainActivity main = AppHost.next(login);
-        AppHost.waitFor(() -> MQTTManager.getInstance(null).isConnect());
+        //getInstance(null) would also unset the manager's callback, MqttHelper
+        AppHost.waitFor(() -> MQTTManager.getInstance(MqttHelper.getInstance()).isConnect());
         System.out.println("logged in as " + ApiData.DEMO_PHONE + ", MQTT connected");
         show(main);
         main.findViewById(R.id.rb_security).performClick();
