@@ -12,11 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.user.LoginActivity;
 import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.bean.local.AppInfo;
 import com.lannero.zddzn.core.MQTTManager;
+import com.lannero.zddzn.fragment.mian.MineFragment;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.ApiServer;
 import com.lannero.zddzn.standin.GatewayStandIn;
@@ -24,8 +28,10 @@ import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.NetUtil;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import io.moquette.broker.Server;
 
@@ -57,9 +63,17 @@ public class AppHost {
             props.setProperty("persistence_enabled", "false");
             props.setProperty("telemetry_enabled", "false");
             broker.startServer(props);
-            //Moquette notes the port it was bound to a moment after startServer returns (0 until then)
-            waitFor(() -> broker.getPort() != 0);
-            gateway = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY);
+        }
+        //the broker may still be starting up under load: try the gateway's connection again
+        for (int attempt = 1; gateway == null; attempt++) {
+            try {
+                gateway = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY);
+            } catch (MqttException e) {
+                if (attempt == 5) throw e;
+                Thread.sleep(1000);
+            }
+        }
+        if (gateway2 == null) {
             gateway2 = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY_2);
         }
         //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应
@@ -125,16 +139,45 @@ public class AppHost {
     }
 
     /** Waits for the activity that {@code from} starts and brings it up. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        return AppHost.<T>nextController(from).get();
+    }
+
+    /** {@link #next}, keeping the controller that takes the activity back or ends it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> nextController(Activity from) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         try {
             Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, started[0]).setup().get();
+            return Robolectric.buildActivity(type, started[0]).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Opens the row at {@code position} of the main screen's "Me" tab and brings up the screen it starts. */
+    public static <T extends Activity> ActivityController<T> meRow(MainActivity main, int position) {
+        main.findViewById(R.id.rb_mine).performClick();
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) rows[0] = f.getView().findViewById(R.id.recyclerView);
+            }
+            return rows[0] != null && rows[0].getChildCount() > position;
+        });
+        rows[0].getChildAt(position).performClick();
+        return nextController(main);
+    }
+
+    /** Takes the activity to the back and brings it to the front again, as when a screen above it closes. */
+    public static void back(ActivityController<? extends Activity> controller) {
+        controller.pause().stop().restart().start().resume();
+    }
+
+    /** Hands what {@code child}, started for a result by {@code from}, returned back to {@code from}. */
+    public static void returnResult(Activity from, Activity child) {
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** Saves what the activity shows as target/screens/NAME.png. */

@@ -34,6 +34,13 @@ public class DeviceLogicUtils {
     }
 
     /**
+     * 是否为11位手机号码
+     */
+    public static boolean isPhone(String text) {
+        return !TextUtils.isEmpty(text) && text.matches("1\\d{10}");
+    }
+
+    /**
      * 可以联动声光报警器的设备: 门窗磁, 水浸, 人体感应, 烟雾, 燃气, CO, 震动, 门锁
      */
     public static boolean supportLink(int deviceType) {
