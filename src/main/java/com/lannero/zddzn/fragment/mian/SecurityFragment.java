@@ -106,8 +106,8 @@ public class SecurityFragment extends BaseFragment implements SecurityListener, 
             if (gate.getProtectState() != protectState) {
                 protectState = -1;
             }
-            for (HmSubDeviceBean device : GreenDaoUtil.getHmSubDeviceList()) {
-                if (gate.getMac().equals(device.getGateMac()) && isSecurityDevice(device)) {
+            for (HmSubDeviceBean device : GreenDaoUtil.getHmSubDeviceListByGateMac(gate.getMac())) {
+                if (isSecurityDevice(device)) {
                     devices.add(new SecurityBean(device));
                 }
             }

@@ -179,7 +179,8 @@ public class HomeSettingTest {
         assertEquals("运维操作", ((TextView) rows.getChildAt(4).findViewById(R.id.tv_item_name)).getText().toString());
         rows.getChildAt(4).performClick();
         InnerPersonUseActivity maintenance = AppHost.next(manage.get());
-        assertEquals("家庭: 我的家 (ID 1)\n网关: ZigBee网关 " + ApiData.DEMO_GATEWAY + ", 子设备4个",
+        assertEquals("家庭: 我的家 (ID 1)\n网关: ZigBee网关 " + ApiData.DEMO_GATEWAY + ", 子设备4个"
+                + "\n网关: 卧室网关 " + ApiData.DEMO_GATEWAY_2 + ", 子设备1个",
                 ((TextView) maintenance.findViewById(R.id.tv_home_detail)).getText().toString());
 
         RecyclerView actions = maintenance.findViewById(R.id.recycler);

@@ -119,8 +119,9 @@ public class DeviceManageAndConfigTest {
                 AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD), 0).get();
         rows(manage).getChildAt(1).performClick();
         RecyclerView states = AppHost.<SmartHomeStateActivity>next(manage).findViewById(R.id.recycler);
-        AppHost.waitFor(() -> states.getChildCount() == 6 && "在线".equals(text(states, 1, R.id.tv_value)));
-        String[] titles = {"服务器连接", "ZigBee网关", "门锁", "声光报警器", "门窗磁", "人体感应"};
+        AppHost.waitFor(() -> states.getChildCount() == 8 && "在线".equals(text(states, 1, R.id.tv_value))
+                && "在线".equals(text(states, 6, R.id.tv_value)));
+        String[] titles = {"服务器连接", "ZigBee网关", "门锁", "声光报警器", "门窗磁", "人体感应", "卧室网关", "水浸传感器"};
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], text(states, i, R.id.tv_title));
             assertEquals("在线", text(states, i, R.id.tv_value));
@@ -134,7 +135,7 @@ public class DeviceManageAndConfigTest {
         rows(manage).getChildAt(2).performClick();
         GateOtaUpgrateActivity ota = AppHost.next(manage);
         RecyclerView gates = ota.findViewById(R.id.recycler);
-        AppHost.waitFor(() -> gates.getChildCount() == 1 && "当前版本: 1.0.0".equals(text(gates, 0, R.id.tv_current_version))
+        AppHost.waitFor(() -> gates.getChildCount() == 2 && "当前版本: 1.0.0".equals(text(gates, 0, R.id.tv_current_version))
                 && "最新版本: 1.1.0".equals(text(gates, 0, R.id.tv_new_version)));
         assertEquals("ZigBee网关", text(gates, 0, R.id.tv_version_type));
 
