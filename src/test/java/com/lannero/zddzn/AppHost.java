@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 public class AppHost {
     public static ApiServer api;
     public static Server broker;
-    public static GatewayStandIn gateway;
+    public static GatewayStandIn gateway, gateway2;
     public static SocketStandIn socket;
 
     /** Starts the stand-ins (once) and points the app at them. Call at the start of each test. */
@@ -83,6 +83,9 @@ public class AppHost {
                 Thread.sleep(1000);
             }
         }
+        if (gateway2 == null) {
+            gateway2 = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY_2);
+        }
         //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应
         gateway.subs.clear();
         gateway.settings.clear();
@@ -91,6 +94,10 @@ public class AppHost {
         gateway.addSub(2, 23, "00158D0000000002", "声光报警器");
         gateway.addSub(3, 17, "00158D0000000003", "门窗磁");
         gateway.addSub(4, 19, "00158D0000000004", "人体感应");
+        //第二个网关: 水浸传感器
+        gateway2.subs.clear();
+        gateway2.settings.clear();
+        gateway2.addSub(1, 18, "00158D0000000005", "水浸传感器");
         Application app = RuntimeEnvironment.getApplication();
         AppInfo info = BaseApp.getApp().getDaoSession().getAppInfoDao().loadAll().get(0);
         info.setPublicLiveUrl(api.url());
@@ -129,7 +136,7 @@ public class AppHost {
 
     /**
      * Logs in on the login screen as a user would and waits until the app knows the sub-devices
-     * of the demo home's gateway.
+     * of the demo home's gateways.
      */
     public static MainActivity login(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -138,7 +145,7 @@ public class AppHost {
         login.findViewById(R.id.bt_login).performClick();
         MainActivity main = next(login);
         if (ApiData.DEMO_PHONE.equals(phone)) {
-            waitFor(() -> GreenDaoUtil.getHmSubDeviceList().size() == gateway.subs.size());
+            waitFor(() -> GreenDaoUtil.getHmSubDeviceList().size() == gateway.subs.size() + gateway2.subs.size());
         }
         return main;
     }

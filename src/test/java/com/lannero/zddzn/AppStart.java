@@ -35,9 +35,9 @@ import java.time.Duration;
  * The app's start (mvn -B test -Pstart): starts the stand-ins, launches the launcher screen as
  * the device would, opens the register (and its privacy page) and forgot-password screens from the
  * login screen, logs in with the stand-in server's demo account, visits the home tab (the weather
- * and the rooms), the weather screen, adds a ZigBee device and a wired gateway, visits the Me tab,
- * the homes, the settings and device management with the screens they open, starts again with the
- * saved account, and saves each screen under target/screens/.
+ * and the rooms), the weather screen, adds a ZigBee device and a wired gateway, opens the security
+ * tab, visits the Me tab, the homes, the settings and device management with the screens they
+ * open, starts again with the saved account, and saves each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +116,11 @@ public class AppStart {
         AppHost.pullDown(main.findViewById(R.id.refresh));
         AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).size() == 3);
         System.out.println("home tab after pulling down: " + HomeFragmentTest.rows(main, 0) + HomeFragmentTest.rows(main, 1));
+        show(main);
+        main.findViewById(R.id.rb_security).performClick();
+        AppHost.waitFor(() -> main.findViewById(R.id.recycler) != null
+                && ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter().getItemCount() > 3);
+        System.out.println("security tab: the home's gateways and security devices");
         show(main);
 
         System.out.println("the Me tab, the homes, a home's members and invite codes, adding a home and a member:");

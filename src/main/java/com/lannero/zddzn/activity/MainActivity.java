@@ -16,6 +16,7 @@ import com.lannero.zddzn.base.SimpleHttpRequestListener;
 import com.lannero.zddzn.bean.local.HomeBean;
 import com.lannero.zddzn.bean.local.HomeListBean;
 import com.lannero.zddzn.fragment.mian.HomeFragment;
+import com.lannero.zddzn.fragment.mian.SecurityFragment;
 import com.lannero.zddzn.constant.UrlConstants;
 import com.lannero.zddzn.fragment.mian.MineFragment;
 import com.lannero.zddzn.interfaces.MainCallback;
@@ -87,6 +88,8 @@ public class MainActivity extends BaseActivity implements MainCallback, View.OnC
         switch (tab) {
             case 0:
                 return new HomeFragment();
+            case 1:
+                return new SecurityFragment();
             case 2:
                 return new MineFragment();
         }

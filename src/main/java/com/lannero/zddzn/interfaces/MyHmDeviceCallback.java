@@ -33,4 +33,9 @@ public interface MyHmDeviceCallback {
     void onSubControlBack(String gateMac, String json, String[] oid, int sn);
 
     void onDeviceBasicInfo(String gateMac, DeviceBasicInfo info, int sn);
+
+    /**
+     * 网关的布防状态: 0 撤防, 1 离家布防, 2 在家布防
+     */
+    void onAlarmType(String gateMac, int armtype, int sn);
 }

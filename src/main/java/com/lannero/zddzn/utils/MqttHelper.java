@@ -15,6 +15,7 @@ import com.lannero.zddzn.interfaces.GateBasicInfoCallback;
 import com.lannero.zddzn.interfaces.LightSoundLinkCallback;
 import com.lannero.zddzn.interfaces.MqttStateCallback;
 import com.lannero.zddzn.interfaces.MyHmDeviceCallback;
+import com.lannero.zddzn.interfaces.ProtectStateCallback;
 import com.lannero.zddzn.interfaces.SubDeviceStateCallback;
 import com.calrezo.hmapisdkv1.data.HmAgent;
 import com.calrezo.hmapisdkv1.modle.DeviceBasicInfo;
@@ -48,6 +49,7 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
     private final List<BaseHmCallBack> mBaseHmCallBacks = new CopyOnWriteArrayList<>();
     private final List<LightSoundLinkCallback> mLightSoundCallbacks = new CopyOnWriteArrayList<>();
     private final List<SubDeviceStateCallback> mStateCallbacks = new CopyOnWriteArrayList<>();
+    private final List<ProtectStateCallback> mProtectStateCallbacks = new CopyOnWriteArrayList<>();
     private final List<GateBasicInfoCallback> mGateInfoCallbacks = new CopyOnWriteArrayList<>();
 
     public static synchronized MqttHelper getInstance() {
@@ -122,8 +124,12 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
         sendCmd(ZIGBEE_GATE, gateMac, HmAgent.getInstance().getDeviceKey(UsefullUtill.mgetSN()));
     }
 
+    /**
+     * 获取网关的子设备和布防状态(基本设置)
+     */
     private void getSubDevices(ZigBeeGateInfo gate) {
         getOID(gate, "2.1.1.0");
+        getOID(gate, "2.1.1.255.0.1");
     }
 
     /**
@@ -162,6 +168,14 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
 
     public void removeSubDeviceStateCallbacks(SubDeviceStateCallback callback) {
         mStateCallbacks.remove(callback);
+    }
+
+    public void addProtectStateCallbacks(ProtectStateCallback callback) {
+        mProtectStateCallbacks.add(callback);
+    }
+
+    public void removeProtectStateCallbacks(ProtectStateCallback callback) {
+        mProtectStateCallbacks.remove(callback);
     }
 
     public void addGateBasicInfoCallbacks(GateBasicInfoCallback callback) {
@@ -308,6 +322,17 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
     public void onDeviceBasicInfo(String gateMac, DeviceBasicInfo info, int sn) {
         for (GateBasicInfoCallback callback : mGateInfoCallbacks) {
             callback.onGateBasicInfo(gateMac, info);
+        }
+    }
+
+    @Override
+    public void onAlarmType(String gateMac, int armtype, int sn) {
+        ZigBeeGateInfo gate = GreenDaoUtil.getZigBeeGateInfo(gateMac);
+        if (gate == null) return;
+        gate.setProtectState(armtype);
+        GreenDaoUtil.updateZigBeeGateInfo(gate);
+        for (ProtectStateCallback callback : mProtectStateCallbacks) {
+            callback.onProtectStateChanged(gate);
         }
     }
 }
