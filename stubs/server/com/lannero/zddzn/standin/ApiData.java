@@ -126,6 +126,20 @@ public class ApiData {
         int homeId = addHome(demo, "我的家").homeId;
         addGateway(DEMO_GATEWAY, "ZigBee网关", homeId);
         addGateway(DEMO_GATEWAY_2, "卧室网关", homeId);
+        //演示网关的子设备(网关替身的演示设备)在两个房间: 网关, 序号, 类型, 名称, 房间
+        String[][] demoSubs = {{DEMO_GATEWAY, "1", "70", "门锁", "0"}, {DEMO_GATEWAY, "2", "23", "声光报警器", "0"},
+                {DEMO_GATEWAY, "3", "17", "门窗磁", "1"}, {DEMO_GATEWAY, "4", "19", "人体感应", "1"}, {DEMO_GATEWAY_2, "1", "18", "水浸传感器", "1"}};
+        for (String[] d : demoSubs) {
+            SubDevice sub = new SubDevice();
+            sub.mac = "00158D000000000" + (subDevices.size() + 1);
+            sub.gateMac = d[0];
+            sub.deviceIndex = Integer.parseInt(d[1]);
+            sub.deviceType = Integer.parseInt(d[2]);
+            sub.deviceName = d[3];
+            sub.homeId = homeId;
+            putInRoom(sub, rooms.get(Integer.parseInt(d[4])));
+            subDevices.add(sub);
+        }
     }
 
     public void addGateway(String mac, String deviceName, int homeId) {
@@ -134,19 +148,6 @@ public class ApiData {
         gateway.deviceName = deviceName;
         gateway.homeId = homeId;
         gateways.add(gateway);
-        //演示网关的子设备(网关替身的演示设备)在两个房间
-        String[][] demoSubs = {{"1", "70", "门锁"}, {"2", "23", "声光报警器"}, {"3", "17", "门窗磁"}, {"4", "19", "人体感应"}};
-        for (String[] d : demoSubs) {
-            SubDevice sub = new SubDevice();
-            sub.mac = "00158D000000000" + d[0];
-            sub.gateMac = DEMO_GATEWAY;
-            sub.deviceIndex = Integer.parseInt(d[0]);
-            sub.deviceType = Integer.parseInt(d[1]);
-            sub.deviceName = d[2];
-            sub.homeId = gateway.homeId;
-            putInRoom(sub, rooms.get(sub.deviceIndex <= 2 ? 0 : 1));
-            subDevices.add(sub);
-        }
     }
 
     /** Puts the device in the room. */

@@ -81,7 +81,7 @@ public class HomeFragmentTest {
         AppHost.waitFor(() -> tabs.getTabCount() == 2);
         assertEquals("卧室", tabs.getTabAt(1).getText().toString());
         AppHost.waitFor(() -> rows(mMain, 0).equals(Arrays.asList("门锁 在线", "声光报警器 已关闭")));
-        assertEquals(Arrays.asList("门窗磁 在线", "人体感应 在线"), rows(mMain, 1));
+        assertEquals(Arrays.asList("门窗磁 在线", "人体感应 在线", "水浸传感器 在线"), rows(mMain, 1));
 
         roomList(mMain, 0).getChildAt(1).findViewById(R.id.switch_device_control).performClick();
         AppHost.waitFor(() -> rows(mMain, 0).get(1).equals("声光报警器 已开启"));
@@ -93,7 +93,7 @@ public class HomeFragmentTest {
         assertEquals(LightSoundActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("00158D0000000002", started.getStringExtra("mac"));
         assertEquals(2, started.getParcelableArrayListExtra("list_room").size());
-        assertEquals(4, started.getParcelableArrayListExtra("list_extend").size());
+        assertEquals(5, started.getParcelableArrayListExtra("list_extend").size());
         mMain.findViewById(R.id.iv_manage).performClick();
         assertEquals(DeviceManageAndConfigActivity.class.getName(), shadowOf(mMain).getNextStartedActivity().getComponent().getClassName());
     }
@@ -102,20 +102,20 @@ public class HomeFragmentTest {
     @Test
     public void pullingDownReloadsTheRooms() {
         login();
-        AppHost.waitFor(() -> rows(mMain, 1).size() == 2);
+        AppHost.waitFor(() -> rows(mMain, 1).size() == 3);
         ApiData.SubDevice sub = new ApiData.SubDevice();
         sub.mac = "00158D00000000B1";
         sub.gateMac = ApiData.DEMO_GATEWAY;
-        sub.deviceName = "水浸";
-        sub.deviceType = 18;
+        sub.deviceName = "烟雾";
+        sub.deviceType = 20;
         sub.deviceIndex = 9;
         sub.homeId = 1;
         ApiData.putInRoom(sub, AppHost.api.data.rooms.get(1));
         AppHost.api.data.subDevices.add(sub);
         try {
             AppHost.pullDown(mMain.findViewById(R.id.refresh));
-            AppHost.waitFor(() -> rows(mMain, 1).size() == 3);
-            assertEquals("水浸 离线", rows(mMain, 1).get(2));
+            AppHost.waitFor(() -> rows(mMain, 1).size() == 4);
+            assertEquals("烟雾 离线", rows(mMain, 1).get(3));
         } finally {
             AppHost.api.data.subDevices.remove(sub);
         }
