@@ -1,6 +1,6 @@
 /*
  * What the stand-in API server holds, in memory: accounts, homes and their rooms, gateways,
- * ZigBee sub-devices and wired hosts.
+ * ZigBee sub-devices and wired hosts with their state (which the socket stand-in changes).
  */
 package com.lannero.zddzn.standin;
 
@@ -85,9 +85,28 @@ public class ApiData {
         public int hostType = 1;
         public String hostName = "有线网关";
         public String mac;
+        public int nodeId;
         public int roomId;
         public String roomName;
+        /** On: a light on, a curtain or projector not closed, an air conditioner running. */
+        public boolean light;
+        /** The host's ways (lights, or the keys of its curtains or projector, row by row). */
+        public List<Light> lightList = new ArrayList<>();
+        /** The 485 indoor units of an air conditioner host. */
+        public transient List<AirUnit> units = new ArrayList<>();
         public transient int homeId;
+    }
+
+    /** A way of a wired host (the app's HostLightListBean). */
+    public static class Light {
+        public int lightId;
+        public String lightName;
+        public boolean status;
+    }
+
+    /** A 485 air conditioner's indoor unit: its addresses, type (1), brand and state. */
+    public static class AirUnit {
+        public int outer, inner, deviceType = 1, deviceBrand = 1, power, mode = 1, speed = 1, temp = 26;
     }
 
     /** A version of the app the server offers; packageUrl is a path on the server. */
@@ -126,12 +145,17 @@ public class ApiData {
         int homeId = addHome(demo, "我的家").homeId;
         addGateway(DEMO_GATEWAY, "ZigBee网关", homeId);
         addGateway(DEMO_GATEWAY_2, "卧室网关", homeId);
-        //演示网关的子设备(网关替身的演示设备)在两个房间: 网关, 序号, 类型, 名称, 房间
+        addRoom(homeId, "书房");
+        addRoom(homeId, "影音室");
+        //演示网关的子设备(网关替身的演示设备)在三个房间: 网关, 序号, 类型, 名称, 房间
         String[][] demoSubs = {{DEMO_GATEWAY, "1", "70", "门锁", "0"}, {DEMO_GATEWAY, "2", "23", "声光报警器", "0"},
-                {DEMO_GATEWAY, "3", "17", "门窗磁", "1"}, {DEMO_GATEWAY, "4", "19", "人体感应", "1"}, {DEMO_GATEWAY_2, "1", "18", "水浸传感器", "1"}};
+                {DEMO_GATEWAY, "3", "17", "门窗磁", "1"}, {DEMO_GATEWAY, "4", "19", "人体感应", "1"}, {DEMO_GATEWAY_2, "1", "18", "水浸传感器", "1"},
+                {DEMO_GATEWAY, "5", "1", "彩光灯", "2"}, {DEMO_GATEWAY, "6", "10", "四路灯", "2"}, {DEMO_GATEWAY, "7", "11", "色温灯", "2"},
+                {DEMO_GATEWAY, "8", "3", "二路开关", "2"}, {DEMO_GATEWAY, "9", "67", "插座", "2"}, {DEMO_GATEWAY, "10", "68", "计量插座", "2"},
+                {DEMO_GATEWAY, "11", "69", "窗帘", "2"}, {DEMO_GATEWAY, "12", "21", "温湿度传感器", "2"}};
         for (String[] d : demoSubs) {
             SubDevice sub = new SubDevice();
-            sub.mac = "00158D000000000" + (subDevices.size() + 1);
+            sub.mac = String.format("00158D%010X", subDevices.size() + 1);
             sub.gateMac = d[0];
             sub.deviceIndex = Integer.parseInt(d[1]);
             sub.deviceType = Integer.parseInt(d[2]);
@@ -140,6 +164,47 @@ public class ApiData {
             putInRoom(sub, rooms.get(Integer.parseInt(d[4])));
             subDevices.add(sub);
         }
+        resetDemoHosts();
+    }
+
+    /**
+     * The wired hosts of the demo home in its 影音室, as they start (ids from 101): the wired gateway, a light
+     * panel (type 4), two curtains (9: keys open, stop, close of each), a projector (10: close, pause, open)
+     * and a 485 air conditioner (20) with two indoor units, all off.
+     */
+    public synchronized void resetDemoHosts() {
+        hosts.removeIf(h -> h.hostId > 100);
+        Room room = rooms.get(3);
+        addDemoHost(101, 1, "有线网关", room).mac = "C0:FF:EE:00:00:01";
+        addDemoHost(102, 4, "灯光面板", room, "筒灯", "吊灯", "灯带");
+        addDemoHost(103, 9, "窗帘", room, "纱帘打开", "布帘打开", "纱帘停止", "布帘停止", "纱帘关闭", "布帘关闭");
+        addDemoHost(104, 10, "投影仪", room, "关闭", "暂停", "打开");
+        Host air = addDemoHost(105, 20, "中央空调", room);
+        for (int inner = 1; inner <= 2; inner++) {
+            AirUnit unit = new AirUnit();
+            unit.outer = 1;
+            unit.inner = inner;
+            air.units.add(unit);
+        }
+    }
+
+    private Host addDemoHost(int hostId, int hostType, String name, Room room, String... lights) {
+        Host h = new Host();
+        h.hostId = hostId;
+        h.hostType = hostType;
+        h.hostName = name;
+        h.nodeId = hostId - 100;
+        h.roomId = room.roomId;
+        h.roomName = room.roomName;
+        h.homeId = room.homeId;
+        for (String lightName : lights) {
+            Light light = new Light();
+            light.lightId = h.lightList.size() + 1;
+            light.lightName = lightName;
+            h.lightList.add(light);
+        }
+        hosts.add(h);
+        return h;
     }
 
     public void addGateway(String mac, String deviceName, int homeId) {
@@ -166,7 +231,7 @@ public class ApiData {
     /** The host with this id, or with this mac when hostId is 0. */
     public Host host(int hostId, String mac) {
         for (Host h : hosts) {
-            if (hostId != 0 ? h.hostId == hostId : h.mac.equalsIgnoreCase(mac)) return h;
+            if (hostId != 0 ? h.hostId == hostId : mac.equalsIgnoreCase(h.mac)) return h;
         }
         return null;
     }
@@ -233,13 +298,17 @@ public class ApiData {
         if (owner != null) h.members.put(owner.uid, 1);
         homes.add(h);
         for (String roomName : new String[]{"客厅", "卧室"}) {
-            Room r = new Room();
-            r.roomId = nextRoomId++;
-            r.roomName = roomName;
-            r.homeId = h.homeId;
-            rooms.add(r);
+            addRoom(h.homeId, roomName);
         }
         return h;
+    }
+
+    public synchronized void addRoom(int homeId, String roomName) {
+        Room r = new Room();
+        r.roomId = nextRoomId++;
+        r.roomName = roomName;
+        r.homeId = homeId;
+        rooms.add(r);
     }
 
     public Home home(int homeId) {

@@ -4,7 +4,10 @@
  * and settings, and answers each command the app sends ("1000/10001/<mac>/command") with the reply
  * that HmDecoer expects: CID 30022 for a get, 30012 for a set, on ".../return"; a sub-device whose
  * state changed also reports it on ".../report"; a device waiting to pair joins when join mode
- * opens, and the gateway announces it (2.1.1.255.0.7). Given a new firmware (CID 50001) it
+ * opens, and the gateway announces it (2.1.1.255.0.7). A control sets the state keys it carries; a list
+ * (four-way light OFL, LEL, CWL) changes the channels not 255; a curtain moving up (OF 0) or down
+ * (OF 1) ends fully open or closed (MA 100 or 0); a metering plug reads its load's power (PW, in W)
+ * while its relay (RO) is on, 0 while off. Given a new firmware (CID 50001) it
  * "upgrades" to it and reports its basic info with the new version. Its basic settings (OID
  * 2.1.1.255.0.1: the arming state armtype and the rest) start as a gateway starts, disarmed; each
  * set changes only its field.
@@ -40,6 +43,8 @@ public class GatewayStandIn implements MqttCallback {
         public String name;
         public JsonObject ss = new JsonObject();
         public JsonObject settings = new JsonObject();
+        /** The power (W) a metering plug's load draws when the plug is on. */
+        public int load;
     }
 
     /** The OID of the gateway's basic settings. */
@@ -73,6 +78,13 @@ public class GatewayStandIn implements MqttCallback {
         sub.name = name;
         sub.ss.addProperty("OF", 0);
         subs.add(sub);
+        return sub;
+    }
+
+    /** A sub-device whose state starts as ss (JSON). */
+    public Sub addSub(int index, int type, String subMac, String name, String ss) {
+        Sub sub = addSub(index, type, subMac, name);
+        sub.ss = JsonParser.parseString(ss).getAsJsonObject();
         return sub;
     }
 
@@ -173,10 +185,17 @@ public class GatewayStandIn implements MqttCallback {
                 return;
             }
             for (Map.Entry<String, JsonElement> s : se.entrySet()) {
+                JsonElement now = sub.ss.get(s.getKey());
+                for (int i = 0; s.getValue().isJsonArray() && now != null && i < now.getAsJsonArray().size(); i++) {
+                    if (s.getValue().getAsJsonArray().get(i).getAsInt() == 255) s.getValue().getAsJsonArray().set(i, now.getAsJsonArray().get(i));
+                }
                 sub.ss.add(s.getKey(), s.getValue());
             }
+            if (sub.type == 0x45 && se.has("OF") && se.get("OF").getAsInt() < 2) {
+                sub.ss.addProperty("MA", se.get("OF").getAsInt() == 0 ? 100 : 0);
+            }
             send("return", frame(sn, 30012, 1, oid, value), true);
-            send("report", frame(sn, 30012, 1, "2.1.1.0.1." + sub.type + "." + sub.index + ".31", ss(sub)), true);
+            report(sn, sub);
         } else if (sub != null && parts[7].equals("41")) {
             sub.settings = value;
             send("return", frame(sn, 30012, 1, oid, value), true);
@@ -213,7 +232,15 @@ public class GatewayStandIn implements MqttCallback {
         return d;
     }
 
+    /** Reports the sub-device's state (a metering plug: a new reading) on ".../report". */
+    public void report(int sn, Sub sub) throws Exception {
+        send("report", frame(sn, 30012, 1, "2.1.1.0.1." + sub.type + "." + sub.index + ".31", ss(sub)), true);
+    }
+
     private static JsonObject ss(Sub sub) {
+        if (sub.type == 0x44 || sub.type == 0x47) {
+            sub.ss.addProperty("PW", sub.ss.has("RO") && sub.ss.get("RO").getAsInt() == 1 ? sub.load : 0);
+        }
         JsonObject ss = new JsonObject();
         ss.add("SS", sub.ss);
         return ss;

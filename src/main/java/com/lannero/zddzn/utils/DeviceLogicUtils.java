@@ -3,6 +3,7 @@ package com.lannero.zddzn.utils;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.calrezo.hmapisdkv1.data.HmAgent;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
 import com.calrezo.hmapisdkv1.modle.newDevice.SSBean;
@@ -93,5 +94,61 @@ public class DeviceLogicUtils {
         String state = ss.getOF() == Integer.MAX_VALUE ? "" : ss.getOF() == 1 ? UsefullUtill.getSoundAlarmTypeNames(deviceType)[0] : "正常";
         String battery = ss.getBA() == Integer.MAX_VALUE ? "" : "电量" + ss.getBA() + "%";
         return new Pair<>(state, battery);
+    }
+
+    /**
+     * 子设备最后上报的状态, 没有上报过时为空的状态
+     */
+    public static SSBean getSubDeviceState(HmSubDeviceBean device) {
+        return TextUtils.isEmpty(device.getStatus()) ? new SSBean() : Convert.fromJson(device.getStatus(), SSBean.class);
+    }
+
+    /**
+     * ZigBee设备的第way路(从1开始)是否开着: 四路灯看OFL, 开关看OF1-OF3, 插座看继电器RO(第2路为USB: UO), 其他看OF
+     */
+    public static boolean isZigBeeDeviceOn(SSBean ss, int deviceType, int way) {
+        switch (deviceType) {
+            case 2:
+            case 3:
+            case 4:
+                return (way == 1 ? ss.getOF1() : way == 2 ? ss.getOF2() : ss.getOF3()) == 1;
+            case 10:
+                return ss.getOFL() != null && ss.getOFL().get(way - 1) == 1;
+            case 0x43:
+            case 0x44:
+            case 0x47:
+                return (way == 1 ? ss.getRO() : ss.getUO()) == 1;
+            default:
+                return ss.getOF() == 1;
+        }
+    }
+
+    /**
+     * 打开或关闭ZigBee设备第way路(从1开始)的命令
+     */
+    public static String getZigBeeSwitchCmd(HmSubDeviceBean device, String key, int way, boolean open) {
+        HmAgent agent = HmAgent.getInstance();
+        int sn = UsefullUtill.mgetSN(), type = device.getDeviceType(), index = device.getIndex();
+        switch (type) {
+            case 2:
+            case 3:
+            case 4:
+                return way == 1 ? agent.setOnOffPowerOnOff1(key, sn, type, index, open) : way == 2
+                        ? agent.setOnOffPowerOnOff2(key, sn, type, index, open) : agent.setOnOffPowerOnOff3(key, sn, type, index, open);
+            case 10:
+                return way == 1 ? agent.setFourtLightOnOff1(key, sn, type, index, open) : way == 2 ? agent.setFourtLightOnOff2(key, sn, type, index, open)
+                        : way == 3 ? agent.setFourtLightOnOff3(key, sn, type, index, open) : agent.setFourtLightOnOff4(key, sn, type, index, open);
+            case 11:
+                return agent.setColorTempLightOnOff(key, sn, type, index, open);
+            case 23:
+                return agent.setSoundAndLightAlarmStatus(key, sn, type, index, open);
+            case 0x43:
+                return way == 1 ? agent.setPluginPowerOnOff(key, sn, type, index, open) : agent.setPluginUSBOnOff(key, sn, type, index, open);
+            case 0x44:
+            case 0x47:
+                return agent.setMetringPluginPowerOnOff(key, sn, type, index, open);
+            default:
+                return agent.setRGBOnOff(key, sn, type, index, open ? 1 : 0);
+        }
     }
 }

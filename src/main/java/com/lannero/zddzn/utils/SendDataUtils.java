@@ -1,5 +1,6 @@
 package com.lannero.zddzn.utils;
 
+import com.lannero.zddzn.bean.local.HostBean;
 import com.lannero.zddzn.constant.SocketPackConstant;
 
 /**
@@ -37,5 +38,36 @@ public class SendDataUtils {
      */
     public static int gethostId(byte[] data, int offset) {
         return (data[offset] & 0xff) << 24 | (data[offset + 1] & 0xff) << 16 | (data[offset + 2] & 0xff) << 8 | (data[offset + 3] & 0xff);
+    }
+
+    /**
+     * 有线主机的数据包: 消息体为主机id和各个参数(每个一字节)
+     */
+    public static byte[] hostData(byte[] type, int hostId, int... args) {
+        byte[] body = intToBytes(hostId);
+        for (int arg : args) {
+            body = addBytes(body, new byte[]{(byte) arg});
+        }
+        return allData(type, addBytes(length2byteArray(body.length), body));
+    }
+
+    /**
+     * 是否为这个有线主机状态的回复(查询或控制的回复)
+     */
+    public static boolean isHostState(byte[] data, int hostId) {
+        return data[8] == -1 && data[9] >= SocketPackConstant.QUERY_HOST_STATE[1] && data[9] <= SocketPackConstant.CONTROL_AIR_CONDITION[1]
+                && gethostId(data, 12) == hostId;
+    }
+
+    /**
+     * 把回复中主机的开关和各路状态写入主机, 返回之后485室内机数据的位置
+     */
+    public static int setHostState(HostBean host, byte[] data) {
+        host.setLight(data[16] != 0);
+        int count = data[17];
+        for (int i = 0; i < count && host.getLightList() != null && i < host.getLightList().size(); i++) {
+            host.getLightList().get(i).setStatus(data[18 + i] != 0);
+        }
+        return 18 + count;
     }
 }

@@ -10,6 +10,10 @@ public class HostBean {
      * 有线网关的主机类型
      */
     public static final int TYPE_GATEWAY = 1;
+    /**
+     * 485空调主机(接485室内机)的主机类型
+     */
+    public static final int TYPE_AIR_CONDITION = 20;
     private int hostId;
     private int hostType;
     private int nodeId;
@@ -50,6 +54,10 @@ public class HostBean {
 
     public boolean isLight() {
         return light;
+    }
+
+    public void setLight(boolean light) {
+        this.light = light;
     }
 
     public List<HostLightListBean> getLightList() {

@@ -11,38 +11,40 @@ import android.widget.Switch;
 
 import butterknife.BindView;
 
-import com.calrezo.hmapisdkv1.data.HmAgent;
 import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
-import com.calrezo.hmapisdkv1.modle.newDevice.SSBean;
-import com.calrezo.hmapisdkv1.utils.Convert;
+import com.google.gson.Gson;
 import com.lannero.zddzn.R;
+import com.lannero.zddzn.activity.device.CanHostControlActivity;
 import com.lannero.zddzn.activity.device.IntelligentDoorControlActivity;
 import com.lannero.zddzn.activity.device.LightSoundActivity;
-import com.lannero.zddzn.activity.yingshi.AddWireCanGateActivity;
+import com.lannero.zddzn.activity.device.ZigBeeDeviceControlActivity;
+import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.base.BaseFragment;
 import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.HostBean;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
+import com.lannero.zddzn.constant.SocketPackConstant;
 import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
 import com.lannero.zddzn.fragment.mian.HomeFragment;
 import com.lannero.zddzn.holder.HomeCanDeviceViewHolder;
 import com.lannero.zddzn.interfaces.BaseHmCallBack;
+import com.lannero.zddzn.interfaces.SocketInterface;
 import com.lannero.zddzn.interfaces.SubDeviceStateCallback;
+import com.lannero.zddzn.service.MySocket;
 import com.lannero.zddzn.utils.DeviceLogicUtils;
 import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.MqttHelper;
-import com.lannero.zddzn.utils.SPHelper;
-import com.lannero.zddzn.utils.UsefullUtill;
+import com.lannero.zddzn.utils.SendDataUtils;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * 首页一个房间的设备: 服务器保存的ZigBee子设备(状态来自网关, 灯, 声光报警器和插座可以在列表中开关)
- * 和有线主机; 点击设备打开它的控制页面
+ * 和有线主机(有线网关以外的可以在列表中开关, 状态来自Socket服务器的回复); 点击设备打开它的控制页面
  */
-public class HomeDeviceFragment extends BaseFragment implements View.OnClickListener, SubDeviceStateCallback, BaseHmCallBack {
+public class HomeDeviceFragment extends BaseFragment implements View.OnClickListener, SubDeviceStateCallback, BaseHmCallBack, SocketInterface {
     /**
      * 能在列表中开关的ZigBee设备: 彩光灯, 灯头, 色温灯, 彩白灯, 声光报警器, 插座
      */
@@ -134,6 +136,7 @@ public class HomeDeviceFragment extends BaseFragment implements View.OnClickList
         });
         MqttHelper.getInstance().addBaseHmCallBacks(this);
         MqttHelper.getInstance().addSubDeviceStateCallbacks(this);
+        BaseApp.getApp().addSocketInterface(this);
     }
 
     private void bind(HomeCanDeviceViewHolder holder, Object device) {
@@ -145,6 +148,7 @@ public class HomeDeviceFragment extends BaseFragment implements View.OnClickList
             holder.mTvDeviceRoom.setText(host.getRoomName());
             holder.mImgDeviceIcon.setImageResource(gateway ? R.drawable.znwg : R.drawable.zigbee_switch);
             holder.mTvStatus.setText(gateway ? "" : host.isLight() ? "已开启" : "已关闭");
+            if (!gateway) showSwitch(holder, host, host.isLight());
             return;
         }
         ExtendSubDeviceBean sub = (ExtendSubDeviceBean) device;
@@ -156,57 +160,34 @@ public class HomeDeviceFragment extends BaseFragment implements View.OnClickList
         if (state == null || !state.getOnline()) {
             holder.mTvStatus.setText("离线");
         } else if (SWITCH_TYPES.contains(state.getDeviceType())) {
-            boolean on = isOn(state);
+            boolean on = DeviceLogicUtils.isZigBeeDeviceOn(DeviceLogicUtils.getSubDeviceState(state), state.getDeviceType(), 1);
             holder.mTvStatus.setText(on ? "已开启" : "已关闭");
-            holder.mSwitch.setVisibility(View.VISIBLE);
-            holder.mSwitch.setChecked(on);
-            holder.mSwitch.setTag(state);
-            holder.mSwitch.setOnClickListener(this);
+            showSwitch(holder, state, on);
         } else {
             holder.mTvStatus.setText("在线");
         }
     }
 
     /**
-     * 开关设备是否开着: 插座看继电器(RO), 其他看OF
+     * 列表中的开关, 标签为设备(HmSubDeviceBean或HostBean)
      */
-    private static boolean isOn(HmSubDeviceBean device) {
-        SSBean ss = TextUtils.isEmpty(device.getStatus()) ? new SSBean() : Convert.fromJson(device.getStatus(), SSBean.class);
-        return (device.getDeviceType() >= 0x43 ? ss.getRO() : ss.getOF()) == 1;
+    private void showSwitch(HomeCanDeviceViewHolder holder, Object device, boolean on) {
+        holder.mSwitch.setVisibility(View.VISIBLE);
+        holder.mSwitch.setChecked(on);
+        holder.mSwitch.setTag(device);
+        holder.mSwitch.setOnClickListener(this);
     }
 
     /**
-     * 在列表中开关设备的命令
-     */
-    private static String getSwitchCmd(HmSubDeviceBean device, String key, boolean open) {
-        HmAgent agent = HmAgent.getInstance();
-        int sn = UsefullUtill.mgetSN(), type = device.getDeviceType(), index = device.getIndex();
-        switch (type) {
-            case 11:
-                return agent.setColorTempLightOnOff(key, sn, type, index, open);
-            case 23:
-                return agent.setSoundAndLightAlarmStatus(key, sn, type, index, open);
-            case 0x43:
-            case 0x44:
-            case 0x47:
-                return agent.setPluginPowerOnOff(key, sn, type, index, open);
-            default:
-                return agent.setRGBOnOff(key, sn, type, index, open ? 1 : 0);
-        }
-    }
-
-    /**
-     * 设备的控制页面: 门锁, 声光报警器; 有线网关打开替换网关
+     * 设备的控制页面: 有线主机(有线网关为它上面的主机列表), 门锁, 声光报警器, 灯, 开关, 插座, 窗帘, 温湿度传感器
      */
     private Intent getControlIntent(Object device) {
+        HomeFragment home = (HomeFragment) getParentFragment();
         if (device instanceof HostBean) {
-            HostBean host = (HostBean) device;
-            if (host.getHostType() != HostBean.TYPE_GATEWAY) return null;
-            SPHelper.putInt("currentGatewayId", host.getHostId());
-            return new Intent(mAct, AddWireCanGateActivity.class).putExtra("TYPE", 5);
+            return new Intent(mAct, CanHostControlActivity.class).putExtra("hostId", ((HostBean) device).getHostId())
+                    .putExtra("hosts", new Gson().toJson(home.getHosts()));
         }
         ExtendSubDeviceBean sub = (ExtendSubDeviceBean) device;
-        HomeFragment home = (HomeFragment) getParentFragment();
         switch (sub.getDeviceType()) {
             case 0x46:
                 return new Intent(mAct, IntelligentDoorControlActivity.class).putExtra("mac", sub.getMac());
@@ -215,7 +196,8 @@ public class HomeDeviceFragment extends BaseFragment implements View.OnClickList
                         .putParcelableArrayListExtra("list_room", home.getRooms())
                         .putParcelableArrayListExtra("list_extend", home.getSubDevices());
             default:
-                return null;
+                return ZigBeeDeviceControlActivity.TYPES.contains(sub.getDeviceType())
+                        ? new Intent(mAct, ZigBeeDeviceControlActivity.class).putExtra("device", sub) : null;
         }
     }
 
@@ -224,13 +206,30 @@ public class HomeDeviceFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void onClick(View v) {
+        if (v.getTag() instanceof HostBean) {
+            MySocket.getInstance().sendData(SendDataUtils.hostData(SocketPackConstant.CONTROL_HOST, ((HostBean) v.getTag()).getHostId(), 0, ((Switch) v).isChecked() ? 1 : 0));
+            return;
+        }
         HmSubDeviceBean device = (HmSubDeviceBean) v.getTag();
         ZigBeeGateInfo gate = GreenDaoUtil.getZigBeeGateInfo(device.getGateMac());
         if (gate == null || TextUtils.isEmpty(gate.getAesKey())) {
             mAdapter.notifyDataSetChanged();
             return;
         }
-        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, gate.getMac(), getSwitchCmd(device, gate.getAesKey(), ((Switch) v).isChecked()));
+        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, gate.getMac(), DeviceLogicUtils.getZigBeeSwitchCmd(device, gate.getAesKey(), 1, ((Switch) v).isChecked()));
+    }
+
+    /**
+     * 有线主机回复的状态
+     */
+    @Override
+    public void receivedSocketData(byte[] data) {
+        for (Object device : mDevices) {
+            if (device instanceof HostBean && SendDataUtils.isHostState(data, ((HostBean) device).getHostId())) {
+                SendDataUtils.setHostState((HostBean) device, data);
+                mAdapter.notifyDataSetChanged();
+            }
+        }
     }
 
     @Override
@@ -265,5 +264,6 @@ public class HomeDeviceFragment extends BaseFragment implements View.OnClickList
         super.onDestroyView();
         MqttHelper.getInstance().removeBaseHmCallBacks(this);
         MqttHelper.getInstance().removeSubDeviceStateCallbacks(this);
+        BaseApp.getApp().removeSocketInterface(this);
     }
 }

@@ -229,6 +229,10 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
         return mSubDevices;
     }
 
+    public ArrayList<HostBean> getHosts() {
+        return mHosts;
+    }
+
     @Override
     public void onRefresh(SmartRefreshLayout refreshLayout) {
         refresh();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -69,7 +70,7 @@ public class AddWireCanGateTest {
         assertEquals(host.hostId, choose.getIntent().getIntExtra("hostId", 0));
         assertEquals(1, host.homeId);
         ListView rooms = choose.findViewById(R.id.list_room);
-        AppHost.waitFor(() -> rooms.getChildCount() == 2);
+        AppHost.waitFor(() -> rooms.getChildCount() == 4);
         rooms.performItemClick(rooms.getChildAt(0), 0, 0);
         AppHost.waitFor(choose::isFinishing);
 
@@ -77,7 +78,7 @@ public class AddWireCanGateTest {
         AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).contains("有线网关 "));
     }
 
-    /** The home's wired gateway, tapped in the home list, takes another MAC. */
+    /** The home's wired gateway, opened from the home list, takes another MAC (its right title). */
     @Test
     public void replacesTheWiredGatewayWithAnotherMac() {
         ApiData.Host host = AppHost.api.data.addHost("A1:B2:C3:00:00:01");
@@ -86,7 +87,9 @@ public class AddWireCanGateTest {
         MainActivity main = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
         AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).size() == 3);
         HomeFragmentTest.roomList(main, 0).performItemClick(null, 2, 2);
-        AddWireCanGateActivity replace = AppHost.next(main);
+        Activity gateway = AppHost.next(main);
+        gateway.findViewById(R.id.lay_base_right).performClick();
+        AddWireCanGateActivity replace = AppHost.next(gateway);
         assertEquals("开始替换", ((TextView) replace.findViewById(R.id.btn_add)).getText().toString());
 
         add(replace, "A1B2C3000002");

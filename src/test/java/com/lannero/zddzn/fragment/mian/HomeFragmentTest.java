@@ -78,7 +78,7 @@ public class HomeFragmentTest {
         AppHost.waitFor(() -> temp.getText().length() > 0);
         assertEquals("广东省深圳市南山区科技园", ((TextView) mMain.findViewById(R.id.tv_location)).getText().toString());
         TabLayout tabs = mMain.findViewById(R.id.lay_tab);
-        AppHost.waitFor(() -> tabs.getTabCount() == 2);
+        AppHost.waitFor(() -> tabs.getTabCount() == 4);
         assertEquals("卧室", tabs.getTabAt(1).getText().toString());
         AppHost.waitFor(() -> rows(mMain, 0).equals(Arrays.asList("门锁 在线", "声光报警器 已关闭")));
         assertEquals(Arrays.asList("门窗磁 在线", "人体感应 在线", "水浸传感器 在线"), rows(mMain, 1));
@@ -93,7 +93,7 @@ public class HomeFragmentTest {
         assertEquals(LightSoundActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("00158D0000000002", started.getStringExtra("mac"));
         assertEquals(2, started.getParcelableArrayListExtra("list_room").size());
-        assertEquals(5, started.getParcelableArrayListExtra("list_extend").size());
+        assertEquals(13, started.getParcelableArrayListExtra("list_extend").size());
         mMain.findViewById(R.id.iv_manage).performClick();
         assertEquals(DeviceManageAndConfigActivity.class.getName(), shadowOf(mMain).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,0 +1,208 @@
+package com.lannero.zddzn.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lannero.zddzn.AppHost;
+import com.lannero.zddzn.R;
+import com.lannero.zddzn.activity.MainActivity;
+import com.lannero.zddzn.charting.charts.BarChart;
+import com.lannero.zddzn.charting.data.BarDataSet;
+import com.lannero.zddzn.fragment.mian.HomeFragmentTest;
+import com.lannero.zddzn.standin.ApiData;
+import com.lannero.zddzn.standin.GatewayStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The ZigBee devices of the demo home's study, opened from the home list, against the gateway stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ZigBeeDeviceControlTest {
+    private MainActivity mMain;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.setUp();
+        mMain = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.tearDown();
+    }
+
+    /** The list of a room's page (2 书房, 3 影音室) once the user has tapped the room's tab. */
+    public static ExpandableListView room(MainActivity main, int room) {
+        TabLayout tabs = main.findViewById(R.id.lay_tab);
+        AppHost.waitFor(() -> tabs.getTabCount() > room);
+        tabs.getTabAt(room).select();
+        return HomeFragmentTest.roomList(main, room);
+    }
+
+    /** Opens the device at the position of a room's page as a user taps its row. */
+    public static Activity open(MainActivity main, int room, int position) {
+        ExpandableListView list = room(main, room);
+        AppHost.waitFor(() -> list.getCount() > position);
+        list.performItemClick(null, position, position);
+        return AppHost.next(main);
+    }
+
+    /** Taps the slider at the fraction of its length, as a finger would. */
+    public static void tap(SeekBar bar, float fraction) {
+        long time = SystemClock.uptimeMillis();
+        float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+    }
+
+    /** The ways of the device (its lamps), in order. */
+    private static List<View> lamps(Activity activity) {
+        List<View> lamps = new ArrayList<>();
+        View control = activity.findViewById(R.id.lay_control);
+        for (View lamp : control.getTouchables()) {
+            if (lamp.getId() == R.id.lay_body) lamps.add(lamp);
+        }
+        return lamps;
+    }
+
+    private static BooleanSupplier lit(Activity activity, int way) {
+        return () -> lamps(activity).size() > way && lamps(activity).get(way).findViewById(R.id.img_light).isSelected();
+    }
+
+    private static int value(GatewayStandIn.Sub sub, String key) {
+        return sub.ss.get(key).getAsInt();
+    }
+
+    @Test
+    public void switchesAndDimsALightAndShowsItsProperties() {
+        Activity light = open(mMain, 2, 0);
+        AppHost.waitFor(() -> lamps(light).size() == 1);
+        lamps(light).get(0).performClick();
+        AppHost.waitFor(lit(light, 0));
+        GatewayStandIn.Sub sub = AppHost.gateway.sub(5);
+        assertEquals(1, value(sub, "OF"));
+        tap(light.findViewById(R.id.seekbar_level), 0.3f);
+        AppHost.waitFor(() -> value(sub, "LE") == 30);
+        assertEquals(View.GONE, light.findViewById(R.id.lay_wy).getVisibility());
+
+        RecyclerView rows = light.findViewById(R.id.recycler);
+        assertEquals(7, rows.getAdapter().getItemCount());
+        View mac = rows.getLayoutManager().findViewByPosition(3);
+        assertEquals("MAC地址", ((TextView) mac.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("00158D0000000006", ((TextView) mac.findViewById(R.id.tv_value)).getText().toString());
+    }
+
+    /** A channel switches alone (the others stay as they are); brightness and colour temperature go to all four. */
+    @Test
+    public void switchesAChannelOfAFourWayLight() {
+        Activity light = open(mMain, 2, 1);
+        AppHost.waitFor(() -> lamps(light).size() == 4);
+        lamps(light).get(2).performClick();
+        AppHost.waitFor(lit(light, 2));
+        GatewayStandIn.Sub sub = AppHost.gateway.sub(6);
+        assertEquals("[0,0,1,0]", sub.ss.get("OFL").toString());
+        assertFalse(lit(light, 1).getAsBoolean());
+        tap(light.findViewById(R.id.seekbar_wy), 1f);
+        AppHost.waitFor(() -> "[100,100,100,100]".equals(sub.ss.get("CWL").toString()));
+        assertEquals("[0,0,1,0]", sub.ss.get("OFL").toString());
+    }
+
+    @Test
+    public void setsTheColourTemperatureOfALight() {
+        Activity light = open(mMain, 2, 2);
+        SeekBar wy = light.findViewById(R.id.seekbar_wy);
+        AppHost.waitFor(() -> wy.getProgress() == 50);
+        tap(wy, 0.8f);
+        AppHost.waitFor(() -> value(AppHost.gateway.sub(7), "WY") == 80);
+        lamps(light).get(0).performClick();
+        AppHost.waitFor(lit(light, 0));
+        assertEquals(80, value(AppHost.gateway.sub(7), "LE"));
+    }
+
+    @Test
+    public void switchesTheSecondWayOfASwitch() {
+        Activity onOff = open(mMain, 2, 3);
+        AppHost.waitFor(() -> lamps(onOff).size() == 2);
+        assertEquals(View.GONE, onOff.findViewById(R.id.lay_level).getVisibility());
+        lamps(onOff).get(1).performClick();
+        AppHost.waitFor(lit(onOff, 1));
+        assertEquals(1, value(AppHost.gateway.sub(8), "OF2"));
+        assertEquals(0, value(AppHost.gateway.sub(8), "OF1"));
+    }
+
+    /** A plug's USB way; a metering plug's power readings drawn as bars, one per report. */
+    @Test
+    public void switchesAPlugAndDrawsAMeteringPlugsReadings() {
+        Activity plug = open(mMain, 2, 4);
+        AppHost.waitFor(() -> lamps(plug).size() == 2);
+        lamps(plug).get(1).performClick();
+        AppHost.waitFor(lit(plug, 1));
+        assertEquals(1, value(AppHost.gateway.sub(9), "UO"));
+        assertEquals(0, value(AppHost.gateway.sub(9), "RO"));
+
+        Activity metering = open(mMain, 2, 5);
+        BarChart chart = metering.findViewById(R.id.barchat);
+        AppHost.waitFor(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 2);
+        lamps(metering).get(0).performClick();
+        BarDataSet power = chart.getData().getDataSetByIndex(0);
+        AppHost.waitFor(() -> power.getEntryCount() == 3);
+        assertEquals(60, power.getEntryForIndex(2).getY(), 0);
+        GatewayStandIn.Sub sub = AppHost.gateway.sub(10);
+        sub.load = 1500;
+        try {
+            AppHost.gateway.report(1, sub);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        AppHost.waitFor(() -> power.getEntryCount() == 4);
+        assertEquals(1500, power.getEntryForIndex(3).getY(), 0);
+        assertEquals(0, power.getEntryForIndex(0).getY(), 0);
+    }
+
+    @Test
+    public void opensACurtainAndSetsItsPosition() {
+        Activity curtain = open(mMain, 2, 6);
+        RecyclerView keys = curtain.findViewById(R.id.recycler_curtain);
+        AppHost.waitFor(() -> keys.getChildCount() == 3);
+        keys.getChildAt(0).findViewById(R.id.img).performClick();
+        SeekBar position = curtain.findViewById(R.id.seekbar_position);
+        AppHost.waitFor(() -> position.getProgress() == 100);
+        assertEquals(0, value(AppHost.gateway.sub(11), "OF"));
+        tap(position, 0.5f);
+        AppHost.waitFor(() -> value(AppHost.gateway.sub(11), "MA") == 50);
+    }
+
+    @Test
+    public void showsTheTemperatureAndHumidityTheSensorReports() throws Exception {
+        Activity sensor = open(mMain, 2, 7);
+        TextView temp = sensor.findViewById(R.id.tv_temp);
+        AppHost.waitFor(() -> "温度 26.5℃".equals(temp.getText().toString()));
+        assertEquals("湿度 58%", ((TextView) sensor.findViewById(R.id.tv_hudimy)).getText().toString());
+        assertTrue(lamps(sensor).isEmpty());
+        GatewayStandIn.Sub sub = AppHost.gateway.sub(12);
+        sub.ss.addProperty("TV", 301);
+        sub.ss.addProperty("HY", "62");
+        AppHost.gateway.report(1, sub);
+        AppHost.waitFor(() -> "温度 30.1℃".equals(temp.getText().toString()));
+        assertEquals("湿度 62%", ((TextView) sensor.findViewById(R.id.tv_hudimy)).getText().toString());
+    }
+}
