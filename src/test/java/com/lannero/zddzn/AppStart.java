@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannero.zddzn.activity.MainActivity;
+import com.lannero.zddzn.activity.device.ZigBeeDeviceControlTest;
 import com.lannero.zddzn.activity.home.HomeManageActivity;
 import com.lannero.zddzn.activity.home.HomeSettingActivity;
 import com.lannero.zddzn.activity.home.MemberManageActivity;
@@ -35,7 +37,8 @@ import java.time.Duration;
  * The app's start (mvn -B test -Pstart): starts the stand-ins, launches the launcher screen as
  * the device would, opens the register (and its privacy page) and forgot-password screens from the
  * login screen, logs in with the stand-in server's demo account, visits the home tab (the weather
- * and the rooms), the weather screen, adds a ZigBee device and a wired gateway, opens the security
+ * and the rooms), the weather screen, adds a ZigBee device and a wired gateway, opens and switches
+ * the control screen of each device of the study and the 影音室, opens the security
  * tab, visits the Me tab, the homes, the settings and device management with the screens they
  * open, starts again with the saved account, and saves each screen under target/screens/.
  */
@@ -66,6 +69,41 @@ public class AppStart {
         show(choose);
         rooms.performItemClick(rooms.getChildAt(room), room, room);
         AppHost.waitFor(choose::isFinishing);
+    }
+
+    /** Runs the main looper for half a second, for the replies of what was just tapped to come in. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        AppHost.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
+     * Opens each device of the study (ZigBee: a light, a four-way light, a colour-temperature light, a
+     * switch, a plug, a metering plug, a curtain, a temperature-humidity sensor) and of the 影音室 (wired:
+     * the gateway's panels, a light panel, curtains, a projector, an air conditioner) from the home list,
+     * switches it on (the curtains: open) and shows it.
+     */
+    private void controlDevices(MainActivity main) throws Exception {
+        System.out.println("device control: the study's ZigBee devices, the wired hosts of the 影音室, each switched on:");
+        for (int position = 0; position < 8; position++) {
+            Activity device = ZigBeeDeviceControlTest.open(main, 2, position);
+            View on = device.findViewById(position == 6 ? R.id.img : R.id.lay_body);
+            if (on != null) on.performClick();
+            settle();
+            show(device);
+            device.finish();
+        }
+        int[] keys = {0, R.id.lay_item, R.id.img_control, R.id.img_control, R.id.lay_item};
+        for (int position = 0; position < keys.length; position++) {
+            Activity host = ZigBeeDeviceControlTest.open(main, 3, position);
+            RecyclerView list = host.findViewById(R.id.recycler);
+            AppHost.waitFor(() -> list.getChildCount() > 0);
+            if (keys[position] != 0) list.getChildAt(position == 3 ? 2 : 0).findViewById(keys[position]).performClick();
+            if (position == 4) host.findViewById(R.id.tv_air_open).performClick();
+            settle();
+            show(host);
+            host.finish();
+        }
     }
 
     @Test
@@ -117,6 +155,7 @@ public class AppStart {
         AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).size() == 3);
         System.out.println("home tab after pulling down: " + HomeFragmentTest.rows(main, 0) + HomeFragmentTest.rows(main, 1));
         show(main);
+        controlDevices(main);
         main.findViewById(R.id.rb_security).performClick();
         AppHost.waitFor(() -> main.findViewById(R.id.recycler) != null
                 && ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter().getItemCount() > 3);
