@@ -90,6 +90,16 @@ public class ApiData {
         public transient int homeId;
     }
 
+    /** A camera of a home (what the security list shows): status 2 is offline; microEye: a battery doorbell camera. */
+    public static class Camera {
+        public String deviceSerial;
+        public String deviceName;
+        public String roomName;
+        public int status;
+        public boolean microEye;
+        public transient int homeId;
+    }
+
     /** A version of the app the server offers; packageUrl is a path on the server. */
     public static class Version {
         public int versionCode;
@@ -114,6 +124,7 @@ public class ApiData {
     public final List<Room> rooms = new ArrayList<>();
     public final List<SubDevice> subDevices = new ArrayList<>();
     public final List<Host> hosts = new ArrayList<>();
+    public final List<Camera> cameras = new ArrayList<>();
     /** phone -> the last SMS code sent to it. */
     public final Map<String, String> smsCodes = new HashMap<>();
     private int nextUid = 1000;
@@ -139,6 +150,17 @@ public class ApiData {
             sub.homeId = homeId;
             putInRoom(sub, rooms.get(Integer.parseInt(d[4])));
             subDevices.add(sub);
+        }
+        //演示家庭的摄像头: 客厅的摄像头, 门口的猫眼(离线)
+        for (int i = 0; i < 2; i++) {
+            Camera camera = new Camera();
+            camera.deviceSerial = "D0000000" + (i + 1);
+            camera.deviceName = i == 0 ? "客厅摄像头" : "门口猫眼";
+            camera.roomName = "客厅";
+            camera.microEye = i == 1;
+            camera.status = i == 1 ? 2 : 1;
+            camera.homeId = homeId;
+            cameras.add(camera);
         }
     }
 

@@ -1,6 +1,6 @@
 /*
- * The stand-in API server's device endpoints: a home's rooms, gateways, ZigBee sub-devices and
- * wired hosts; looking up, replacing and placing a wired gateway.
+ * The stand-in API server's device endpoints: a home's rooms, gateways, ZigBee sub-devices,
+ * wired hosts and cameras; looking up, replacing and placing a wired gateway.
  */
 package com.lannero.zddzn.standin;
 
@@ -20,6 +20,7 @@ class DeviceApi {
         server.on("room_list.php", call -> ofHome(call, data.rooms, r -> r.homeId));
         server.on("sub_device_list.php", call -> ofHome(call, data.subDevices, d -> d.homeId));
         server.on("host_list.php", call -> ofHome(call, data.hosts, h -> h.homeId));
+        server.on("camera_list.php", call -> ofHome(call, data.cameras, c -> c.homeId));
         //网关加入的子设备放到房间中, 同一mac的设备被替换
         server.on("add_sub_device.php", call -> {
             ApiData.Home home = home(call, call.param("homeId"));

@@ -3,10 +3,11 @@ package com.lannero.zddzn.enums;
 import com.lannero.zddzn.R;
 
 /**
- * 可以添加的设备: 有线网关, 通过ZigBee网关配网加入的子设备(名称带"(ZigBee)")
+ * 可以添加的设备: 有线网关, 摄像头, 通过ZigBee网关配网加入的子设备(名称带"(ZigBee)")
  */
 public enum DeviceTypeEnum {
     WIRED_GATEWAY("有线网关", R.drawable.znwg),
+    CAMERA("摄像头", R.drawable.camera),
     LIGHT("智能灯(ZigBee)", R.drawable.zigbee_light),
     SWITCH("智能开关(ZigBee)", R.drawable.zigbee_switch),
     PLUGIN("智能插座(ZigBee)", R.drawable.zigbee_plug),

@@ -12,6 +12,7 @@ import com.calrezo.hmapisdkv1.data.HmAgent;
 import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.yingshi.AddWireCanGateActivity;
+import com.lannero.zddzn.activity.yingshi.AutoWifiPrepareStepOneActivity;
 import com.lannero.zddzn.adapter.AddZigbeeDeviceAdapter;
 import com.lannero.zddzn.adapter.SelectDeviceTypeAdapter;
 import com.lannero.zddzn.base.BaseActivity;
@@ -27,11 +28,10 @@ import com.lannero.zddzn.utils.UsefullUtill;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * 选择要添加的设备: 有线网关, 或通过当前家庭的ZigBee网关配网加入的子设备; 网关告知新设备后选择它的房间
+ * 选择要添加的设备: 有线网关, 摄像头(配置它的Wi-Fi), 或通过当前家庭的ZigBee网关配网加入的子设备; 网关告知新设备后选择它的房间
  */
 public class SelectDeviceTypeActivity extends BaseActivity implements View.OnClickListener, BaseHmCallBack {
     @BindView(R.id.recycler_type)
@@ -49,10 +49,11 @@ public class SelectDeviceTypeActivity extends BaseActivity implements View.OnCli
     protected void initData() {
         setTittleText("添加设备");
         setRightLayVisibility(View.GONE);
-        mRecyclerType.setAdapter(new SelectDeviceTypeAdapter(this, Collections.singletonList(DeviceTypeEnum.WIRED_GATEWAY),
-                v -> startActivity(new Intent(this, AddWireCanGateActivity.class))));
+        List<DeviceTypeEnum> types = Arrays.asList(DeviceTypeEnum.WIRED_GATEWAY, DeviceTypeEnum.CAMERA);
+        mRecyclerType.setAdapter(new SelectDeviceTypeAdapter(this, types, v -> startActivity(new Intent(this,
+                (int) v.getTag() == 0 ? AddWireCanGateActivity.class : AutoWifiPrepareStepOneActivity.class))));
         List<DeviceTypeEnum> zigBeeTypes = new ArrayList<>(Arrays.asList(DeviceTypeEnum.values()));
-        zigBeeTypes.remove(DeviceTypeEnum.WIRED_GATEWAY);
+        zigBeeTypes.removeAll(types);
         mRecyclerZigBee.setAdapter(new AddZigbeeDeviceAdapter(this, zigBeeTypes, this));
         MqttHelper.getInstance().addBaseHmCallBacks(this);
     }

@@ -25,6 +25,11 @@ public class SecurityBean {
         this.hmSubDevice = hmSubDevice;
     }
 
+    public SecurityBean(EZCameraBean camera) {
+        this.type = 3;
+        this.camera = camera;
+    }
+
     public int getType() {
         return type;
     }

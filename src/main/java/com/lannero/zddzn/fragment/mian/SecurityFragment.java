@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannero.smartrefresh.SmartRefreshLayout;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.device.SelectDeviceTypeActivity;
+import com.lannero.zddzn.activity.yingshi.CameraSettingActivity;
 import com.lannero.zddzn.adapter.SecurityAdapter;
 import com.lannero.zddzn.base.BaseFragment;
+import com.lannero.zddzn.base.SimpleHttpRequestListener;
+import com.lannero.zddzn.bean.local.EZCameraBean;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.RefreshBean;
 import com.lannero.zddzn.bean.local.SecurityBean;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
+import com.lannero.zddzn.constant.UrlConstants;
 import com.lannero.zddzn.interfaces.BaseHmCallBack;
 import com.lannero.zddzn.interfaces.ProtectStateCallback;
 import com.lannero.zddzn.interfaces.RefreshInterface;
@@ -27,17 +31,23 @@ import com.lannero.zddzn.interfaces.SubDeviceStateCallback;
 import com.lannero.zddzn.utils.DeviceLogicUtils;
 import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.MqttHelper;
+import com.lannero.zddzn.utils.NetUtil;
+import com.lannero.zddzn.utils.SPHelper;
 import com.lannero.zddzn.utils.UsefullUtill;
 import com.calrezo.hmapisdkv1.data.HmAgent;
 import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
+import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import butterknife.BindView;
 
 /**
- * 安防页签: 当前家庭全部网关或单个网关的布防/撤防, 网关和安防设备的状态
+ * 安防页签: 当前家庭全部网关或单个网关的布防/撤防, 网关和安防设备的状态, 摄像头
  */
 public class SecurityFragment extends BaseFragment implements SecurityListener, RefreshInterface,
         ProtectStateCallback, SubDeviceStateCallback, BaseHmCallBack {
@@ -59,6 +69,7 @@ public class SecurityFragment extends BaseFragment implements SecurityListener, 
     TextView mTvAddDevice;
 
     private final List<SecurityBean> mList = new ArrayList<>();
+    private final List<EZCameraBean> mCameras = new ArrayList<>();
     private SecurityAdapter mAdapter;
 
     @Override
@@ -75,12 +86,44 @@ public class SecurityFragment extends BaseFragment implements SecurityListener, 
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             //重新获取网关, 子设备和布防状态, 回复到达时列表再更新
             MqttHelper.getInstance().subscribeHomeGateways();
+            loadCameras();
             refreshLayout.finishRefresh();
         });
         MqttHelper.getInstance().addProtectStateCallbacks(this);
         MqttHelper.getInstance().addSubDeviceStateCallbacks(this);
         MqttHelper.getInstance().addBaseHmCallBacks(this);
         loadData();
+        loadCameras();
+    }
+
+    private void loadCameras() {
+        loadCameras(mCameras, () -> {
+            if (mRadioGroup != null) loadData();
+        });
+    }
+
+    /**
+     * 获取当前家庭的摄像头放入list, 家庭已经切换时不再使用
+     */
+    public static void loadCameras(List<EZCameraBean> list, Runnable next) {
+        int homeId = SPHelper.getInt("currentHomeId", 0);
+        Map<String, Object> params = new HashMap<>();
+        params.put("homeId", homeId);
+        NetUtil.postRequest(UrlConstants.PUBLIC_URL + "camera_list.php", params, new SimpleHttpRequestListener<List<EZCameraBean>>() {
+            @Override
+            public Type getBodyType() {
+                return new TypeToken<List<EZCameraBean>>() {
+                }.getType();
+            }
+
+            @Override
+            public void response(List<EZCameraBean> result) {
+                if (homeId != SPHelper.getInt("currentHomeId", 0)) return;
+                list.clear();
+                list.addAll(result);
+                next.run();
+            }
+        });
     }
 
     /**
@@ -116,10 +159,16 @@ public class SecurityFragment extends BaseFragment implements SecurityListener, 
             mList.add(new SecurityBean("安防设备"));
             mList.addAll(devices);
         }
+        if (!mCameras.isEmpty()) {
+            mList.add(new SecurityBean("摄像头"));
+        }
+        for (EZCameraBean camera : mCameras) {
+            mList.add(new SecurityBean(camera));
+        }
         mAdapter.notifyDataSetChanged();
         mRadioGroup.setVisibility(gates.isEmpty() ? View.GONE : View.VISIBLE);
-        mRefreshLayout.setVisibility(gates.isEmpty() ? View.GONE : View.VISIBLE);
-        mLayEmpty.setVisibility(gates.isEmpty() ? View.VISIBLE : View.GONE);
+        mRefreshLayout.setVisibility(mList.isEmpty() ? View.GONE : View.VISIBLE);
+        mLayEmpty.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
 
         //check()而不是setChecked(): 取消选中的按钮会留在RadioGroup里, 再选中它时又被取消
         mRadioGroup.setOnCheckedChangeListener(null);
@@ -159,6 +208,8 @@ public class SecurityFragment extends BaseFragment implements SecurityListener, 
     public void onClick(View v) {
         if (v.getId() == R.id.tv_add_device) {
             startActivity(new Intent(mAct, SelectDeviceTypeActivity.class));
+        } else if (v.getId() == R.id.btn_ys_setting) {
+            startActivity(new Intent(mAct, CameraSettingActivity.class).putExtra("camera", mList.get((int) v.getTag()).getCamera()));
         }
     }
 
@@ -180,6 +231,7 @@ public class SecurityFragment extends BaseFragment implements SecurityListener, 
     @Override
     public void refresh() {
         loadData();
+        loadCameras();
     }
 
     @Override
