@@ -36,7 +36,7 @@ import java.time.Duration;
  * the device would, opens the register (and its privacy page) and forgot-password screens from the
  * login screen, logs in with the stand-in server's demo account, visits the home tab (the weather
  * and the rooms), the weather screen, adds a ZigBee device and a wired gateway, opens the security
- * tab, visits the Me tab, the homes, the settings and device management with the screens they
+ * tab and a camera's settings with the screens they open, visits the Me tab, the homes, the settings and device management with the screens they
  * open, starts again with the saved account, and saves each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,9 +119,19 @@ public class AppStart {
         show(main);
         main.findViewById(R.id.rb_security).performClick();
         AppHost.waitFor(() -> main.findViewById(R.id.recycler) != null
-                && ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter().getItemCount() > 3);
-        System.out.println("security tab: the home's gateways and security devices");
+                && ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter().getItemCount() == 12);
+        System.out.println("security tab: the home's gateways, security devices and cameras");
+        RecyclerView security = main.findViewById(R.id.recycler);
+        security.scrollToPosition(11);
         show(main);
+        System.out.println("the first camera's settings and the screens its rows open:");
+        security.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.btn_ys_setting).performClick();
+        Activity camera = AppHost.next(main);
+        show(camera);
+        for (int row : new int[]{R.id.lay_device_record_setting, R.id.lay_device_alarm_play, R.id.lay_device_sensitivity, R.id.lay_device_storage}) {
+            camera.findViewById(row).performClick();
+            show(AppHost.next(camera));
+        }
 
         System.out.println("the Me tab, the homes, a home's members and invite codes, adding a home and a member:");
         main.findViewById(R.id.rb_mine).performClick();

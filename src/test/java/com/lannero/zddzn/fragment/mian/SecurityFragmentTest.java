@@ -71,11 +71,11 @@ public class SecurityFragmentTest {
         return ((TextView) row(position).findViewById(id)).getText().toString();
     }
 
-    /** Rows: header, the two gateways, header, lock, alarm, door sensor, motion sensor, water sensor. */
+    /** Rows: header, the two gateways, header, lock, alarm, door sensor, motion sensor, water sensor, header, two cameras. */
     @Test
     public void armsEveryGatewayAwayAndShowsWhatTheyReport() {
         open(0, 2);
-        AppHost.waitFor(() -> mList.getAdapter().getItemCount() == 9 && checked(row(2), R.id.rb_home_protect));
+        AppHost.waitFor(() -> mList.getAdapter().getItemCount() == 12 && checked(row(2), R.id.rb_home_protect));
         assertTrue(checked(row(1), R.id.rb_home_dismiss_protect));
         assertEquals("ZigBee网关", text(1, R.id.tv_gate_name));
         assertEquals("卧室网关", text(2, R.id.tv_gate_name));
