@@ -94,20 +94,21 @@ public class AppHost {
         gateway.addSub(2, 23, "00158D0000000002", "声光报警器");
         gateway.addSub(3, 17, "00158D0000000003", "门窗磁");
         gateway.addSub(4, 19, "00158D0000000004", "人体感应");
-        //书房: 灯, 开关, 插座, 窗帘, 温湿度传感器
-        gateway.addSub(5, 1, "00158D0000000006", "彩光灯", "{OF:0,LE:80}");
-        gateway.addSub(6, 10, "00158D0000000007", "四路灯", "{OFL:[0,0,0,0],LEL:[80,80,80,80],CWL:[50,50,50,50]}");
-        gateway.addSub(7, 11, "00158D0000000008", "色温灯", "{OF:0,LE:80,WY:50}");
-        gateway.addSub(8, 3, "00158D0000000009", "二路开关", "{OF1:0,OF2:0}");
-        gateway.addSub(9, 0x43, "00158D000000000A", "插座", "{RO:0,UO:0}");
-        gateway.addSub(10, 0x44, "00158D000000000B", "计量插座", "{RO:0,PW:0}").load = 60;
-        gateway.addSub(11, 0x45, "00158D000000000C", "窗帘", "{OF:2,MA:0}");
-        gateway.addSub(12, 21, "00158D000000000D", "温湿度传感器", "{TV:265,HY:'58'}");
-        api.data.resetDemoHosts();
-        //第二个网关: 水浸传感器
+        //第二个网关: 水浸传感器, 书房的设备
         gateway2.subs.clear();
         gateway2.settings.clear();
         gateway2.addSub(1, 18, "00158D0000000005", "水浸传感器");
+        //书房: 灯, 开关, 插座, 窗帘, 温湿度传感器
+        gateway2.addSub(2, 1, "00158D0000000006", "彩光灯", "{OF:0,LE:80}");
+        gateway2.addSub(3, 10, "00158D0000000007", "四路灯", "{OFL:[0,0,0,0],LEL:[80,80,80,80],CWL:[50,50,50,50]}");
+        gateway2.addSub(4, 11, "00158D0000000008", "色温灯", "{OF:0,LE:80,WY:50}");
+        gateway2.addSub(5, 3, "00158D0000000009", "二路开关", "{OF1:0,OF2:0}");
+        gateway2.addSub(6, 0x43, "00158D000000000A", "插座", "{RO:0,UO:0}");
+        gateway2.addSub(7, 0x44, "00158D000000000B", "计量插座", "{RO:0,PW:0}").load = 60;
+        gateway2.addSub(8, 0x45, "00158D000000000C", "窗帘", "{OF:2,MA:0}");
+        gateway2.addSub(9, 21, "00158D000000000D", "温湿度传感器", "{TV:265,HY:'58'}");
+        //影音室的有线主机
+        api.data.resetDemoHosts();
         Application app = RuntimeEnvironment.getApplication();
         AppInfo info = BaseApp.getApp().getDaoSession().getAppInfoDao().loadAll().get(0);
         info.setPublicLiveUrl(api.url());

@@ -91,7 +91,7 @@ public class AppStart {
             if (on != null) on.performClick();
             settle();
             show(device);
-            device.finish();
+            ZigBeeDeviceControlTest.closeOpened();
         }
         int[] keys = {0, R.id.lay_item, R.id.img_control, R.id.img_control, R.id.lay_item};
         for (int position = 0; position < keys.length; position++) {
@@ -102,7 +102,7 @@ public class AppStart {
             if (position == 4) host.findViewById(R.id.tv_air_open).performClick();
             settle();
             show(host);
-            host.finish();
+            ZigBeeDeviceControlTest.closeOpened();
         }
     }
 

@@ -161,9 +161,9 @@ public class ApiData {
         //演示网关的子设备(网关替身的演示设备)在三个房间: 网关, 序号, 类型, 名称, 房间
         String[][] demoSubs = {{DEMO_GATEWAY, "1", "70", "门锁", "0"}, {DEMO_GATEWAY, "2", "23", "声光报警器", "0"},
                 {DEMO_GATEWAY, "3", "17", "门窗磁", "1"}, {DEMO_GATEWAY, "4", "19", "人体感应", "1"}, {DEMO_GATEWAY_2, "1", "18", "水浸传感器", "1"},
-                {DEMO_GATEWAY, "5", "1", "彩光灯", "2"}, {DEMO_GATEWAY, "6", "10", "四路灯", "2"}, {DEMO_GATEWAY, "7", "11", "色温灯", "2"},
-                {DEMO_GATEWAY, "8", "3", "二路开关", "2"}, {DEMO_GATEWAY, "9", "67", "插座", "2"}, {DEMO_GATEWAY, "10", "68", "计量插座", "2"},
-                {DEMO_GATEWAY, "11", "69", "窗帘", "2"}, {DEMO_GATEWAY, "12", "21", "温湿度传感器", "2"}};
+                {DEMO_GATEWAY_2, "2", "1", "彩光灯", "2"}, {DEMO_GATEWAY_2, "3", "10", "四路灯", "2"}, {DEMO_GATEWAY_2, "4", "11", "色温灯", "2"},
+                {DEMO_GATEWAY_2, "5", "3", "二路开关", "2"}, {DEMO_GATEWAY_2, "6", "67", "插座", "2"}, {DEMO_GATEWAY_2, "7", "68", "计量插座", "2"},
+                {DEMO_GATEWAY_2, "8", "69", "窗帘", "2"}, {DEMO_GATEWAY_2, "9", "21", "温湿度传感器", "2"}};
         for (String[] d : demoSubs) {
             SubDevice sub = new SubDevice();
             sub.mac = String.format("00158D%010X", subDevices.size() + 1);
@@ -197,7 +197,7 @@ public class ApiData {
     public synchronized void resetDemoHosts() {
         hosts.removeIf(h -> h.hostId > 100);
         Room room = rooms.get(3);
-        addDemoHost(101, 1, "有线网关", room).mac = "C0:FF:EE:00:00:01";
+        addDemoHost(101, 1, "有线网关", room);
         addDemoHost(102, 4, "灯光面板", room, "筒灯", "吊灯", "灯带");
         addDemoHost(103, 9, "窗帘", room, "纱帘打开", "布帘打开", "纱帘停止", "布帘停止", "纱帘关闭", "布帘关闭");
         addDemoHost(104, 10, "投影仪", room, "关闭", "暂停", "打开");
@@ -216,6 +216,7 @@ public class ApiData {
         h.hostType = hostType;
         h.hostName = name;
         h.nodeId = hostId - 100;
+        h.mac = String.format("C0:FF:EE:00:00:%02X", h.nodeId);
         h.roomId = room.roomId;
         h.roomName = room.roomName;
         h.homeId = room.homeId;
@@ -253,7 +254,7 @@ public class ApiData {
     /** The host with this id, or with this mac when hostId is 0. */
     public Host host(int hostId, String mac) {
         for (Host h : hosts) {
-            if (hostId != 0 ? h.hostId == hostId : mac.equalsIgnoreCase(h.mac)) return h;
+            if (hostId != 0 ? h.hostId == hostId : h.mac.equalsIgnoreCase(mac)) return h;
         }
         return null;
     }

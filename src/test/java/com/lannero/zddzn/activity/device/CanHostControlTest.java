@@ -38,6 +38,7 @@ public class CanHostControlTest {
 
     @After
     public void tearDown() {
+        ZigBeeDeviceControlTest.closeOpened();
         AppHost.tearDown();
     }
 

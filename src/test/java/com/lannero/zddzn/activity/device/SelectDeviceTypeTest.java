@@ -47,7 +47,7 @@ public class SelectDeviceTypeTest {
         types.findViewHolderForAdapterPosition(2).itemView.performClick();
 
         DeviceChooseRoomActivity choose = AppHost.next(select);
-        assertEquals(13, choose.getIntent().getIntExtra("deviceIndex", 0));
+        assertEquals(5, choose.getIntent().getIntExtra("deviceIndex", 0));
         ListView rooms = choose.findViewById(R.id.list_room);
         AppHost.waitFor(() -> rooms.getChildCount() == 4);
         rooms.performItemClick(rooms.getChildAt(1), 1, 1);

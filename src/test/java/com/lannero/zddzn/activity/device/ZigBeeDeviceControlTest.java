@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +38,7 @@ import java.util.function.BooleanSupplier;
 /** The ZigBee devices of the demo home's study, opened from the home list, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ZigBeeDeviceControlTest {
+    private static final List<ActivityController<Activity>> OPENED = new ArrayList<>();
     private MainActivity mMain;
 
     @Before
@@ -47,6 +49,7 @@ public class ZigBeeDeviceControlTest {
 
     @After
     public void tearDown() {
+        closeOpened();
         AppHost.tearDown();
     }
 
@@ -63,7 +66,20 @@ public class ZigBeeDeviceControlTest {
         ExpandableListView list = room(main, room);
         AppHost.waitFor(() -> list.getCount() > position);
         list.performItemClick(null, position, position);
-        return AppHost.next(main);
+        ActivityController<Activity> controller = AppHost.nextController(main);
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes the screens {@link #open} opened, as leaving them would: they stop listening to the
+     * gateway (or a later test's gateway answers would set them asking for states).
+     */
+    public static void closeOpened() {
+        for (ActivityController<Activity> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /** Taps the slider at the fraction of its length, as a finger would. */
@@ -98,7 +114,7 @@ public class ZigBeeDeviceControlTest {
         AppHost.waitFor(() -> lamps(light).size() == 1);
         lamps(light).get(0).performClick();
         AppHost.waitFor(lit(light, 0));
-        GatewayStandIn.Sub sub = AppHost.gateway.sub(5);
+        GatewayStandIn.Sub sub = AppHost.gateway2.sub(2);
         assertEquals(1, value(sub, "OF"));
         tap(light.findViewById(R.id.seekbar_level), 0.3f);
         AppHost.waitFor(() -> value(sub, "LE") == 30);
@@ -118,7 +134,7 @@ public class ZigBeeDeviceControlTest {
         AppHost.waitFor(() -> lamps(light).size() == 4);
         lamps(light).get(2).performClick();
         AppHost.waitFor(lit(light, 2));
-        GatewayStandIn.Sub sub = AppHost.gateway.sub(6);
+        GatewayStandIn.Sub sub = AppHost.gateway2.sub(3);
         assertEquals("[0,0,1,0]", sub.ss.get("OFL").toString());
         assertFalse(lit(light, 1).getAsBoolean());
         tap(light.findViewById(R.id.seekbar_wy), 1f);
@@ -132,10 +148,10 @@ public class ZigBeeDeviceControlTest {
         SeekBar wy = light.findViewById(R.id.seekbar_wy);
         AppHost.waitFor(() -> wy.getProgress() == 50);
         tap(wy, 0.8f);
-        AppHost.waitFor(() -> value(AppHost.gateway.sub(7), "WY") == 80);
+        AppHost.waitFor(() -> value(AppHost.gateway2.sub(4), "WY") == 80);
         lamps(light).get(0).performClick();
         AppHost.waitFor(lit(light, 0));
-        assertEquals(80, value(AppHost.gateway.sub(7), "LE"));
+        assertEquals(80, value(AppHost.gateway2.sub(4), "LE"));
     }
 
     @Test
@@ -145,8 +161,8 @@ public class ZigBeeDeviceControlTest {
         assertEquals(View.GONE, onOff.findViewById(R.id.lay_level).getVisibility());
         lamps(onOff).get(1).performClick();
         AppHost.waitFor(lit(onOff, 1));
-        assertEquals(1, value(AppHost.gateway.sub(8), "OF2"));
-        assertEquals(0, value(AppHost.gateway.sub(8), "OF1"));
+        assertEquals(1, value(AppHost.gateway2.sub(5), "OF2"));
+        assertEquals(0, value(AppHost.gateway2.sub(5), "OF1"));
     }
 
     /** A plug's USB way; a metering plug's power readings drawn as bars, one per report. */
@@ -156,8 +172,8 @@ public class ZigBeeDeviceControlTest {
         AppHost.waitFor(() -> lamps(plug).size() == 2);
         lamps(plug).get(1).performClick();
         AppHost.waitFor(lit(plug, 1));
-        assertEquals(1, value(AppHost.gateway.sub(9), "UO"));
-        assertEquals(0, value(AppHost.gateway.sub(9), "RO"));
+        assertEquals(1, value(AppHost.gateway2.sub(6), "UO"));
+        assertEquals(0, value(AppHost.gateway2.sub(6), "RO"));
 
         Activity metering = open(mMain, 2, 5);
         BarChart chart = metering.findViewById(R.id.barchat);
@@ -166,10 +182,10 @@ public class ZigBeeDeviceControlTest {
         BarDataSet power = chart.getData().getDataSetByIndex(0);
         AppHost.waitFor(() -> power.getEntryCount() == 3);
         assertEquals(60, power.getEntryForIndex(2).getY(), 0);
-        GatewayStandIn.Sub sub = AppHost.gateway.sub(10);
+        GatewayStandIn.Sub sub = AppHost.gateway2.sub(7);
         sub.load = 1500;
         try {
-            AppHost.gateway.report(1, sub);
+            AppHost.gateway2.report(1, sub);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -186,9 +202,9 @@ public class ZigBeeDeviceControlTest {
         keys.getChildAt(0).findViewById(R.id.img).performClick();
         SeekBar position = curtain.findViewById(R.id.seekbar_position);
         AppHost.waitFor(() -> position.getProgress() == 100);
-        assertEquals(0, value(AppHost.gateway.sub(11), "OF"));
+        assertEquals(0, value(AppHost.gateway2.sub(8), "OF"));
         tap(position, 0.5f);
-        AppHost.waitFor(() -> value(AppHost.gateway.sub(11), "MA") == 50);
+        AppHost.waitFor(() -> value(AppHost.gateway2.sub(8), "MA") == 50);
     }
 
     @Test
@@ -198,10 +214,10 @@ public class ZigBeeDeviceControlTest {
         AppHost.waitFor(() -> "温度 26.5℃".equals(temp.getText().toString()));
         assertEquals("湿度 58%", ((TextView) sensor.findViewById(R.id.tv_hudimy)).getText().toString());
         assertTrue(lamps(sensor).isEmpty());
-        GatewayStandIn.Sub sub = AppHost.gateway.sub(12);
+        GatewayStandIn.Sub sub = AppHost.gateway2.sub(9);
         sub.ss.addProperty("TV", 301);
         sub.ss.addProperty("HY", "62");
-        AppHost.gateway.report(1, sub);
+        AppHost.gateway2.report(1, sub);
         AppHost.waitFor(() -> "温度 30.1℃".equals(temp.getText().toString()));
         assertEquals("湿度 62%", ((TextView) sensor.findViewById(R.id.tv_hudimy)).getText().toString());
     }

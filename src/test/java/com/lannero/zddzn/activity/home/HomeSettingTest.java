@@ -180,7 +180,7 @@ public class HomeSettingTest {
         rows.getChildAt(4).performClick();
         InnerPersonUseActivity maintenance = AppHost.next(manage.get());
         assertEquals("家庭: 我的家 (ID 1)\n网关: ZigBee网关 " + ApiData.DEMO_GATEWAY + ", 子设备4个"
-                + "\n网关: 卧室网关 " + ApiData.DEMO_GATEWAY_2 + ", 子设备1个",
+                + "\n网关: 卧室网关 " + ApiData.DEMO_GATEWAY_2 + ", 子设备9个",
                 ((TextView) maintenance.findViewById(R.id.tv_home_detail)).getText().toString());
 
         RecyclerView actions = maintenance.findViewById(R.id.recycler);

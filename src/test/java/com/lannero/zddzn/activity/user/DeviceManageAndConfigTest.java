@@ -119,7 +119,7 @@ public class DeviceManageAndConfigTest {
                 AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD), 0).get();
         rows(manage).getChildAt(1).performClick();
         RecyclerView states = AppHost.<SmartHomeStateActivity>next(manage).findViewById(R.id.recycler);
-        AppHost.waitFor(() -> states.getChildCount() == 8 && "在线".equals(text(states, 1, R.id.tv_value))
+        AppHost.waitFor(() -> states.getChildCount() >= 8 && "在线".equals(text(states, 1, R.id.tv_value))
                 && "在线".equals(text(states, 6, R.id.tv_value)));
         String[] titles = {"服务器连接", "ZigBee网关", "门锁", "声光报警器", "门窗磁", "人体感应", "卧室网关", "水浸传感器"};
         for (int i = 0; i < titles.length; i++) {

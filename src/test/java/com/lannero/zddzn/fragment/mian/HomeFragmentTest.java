@@ -92,7 +92,7 @@ public class HomeFragmentTest {
         Intent started = shadowOf(mMain).getNextStartedActivity();
         assertEquals(LightSoundActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("00158D0000000002", started.getStringExtra("mac"));
-        assertEquals(2, started.getParcelableArrayListExtra("list_room").size());
+        assertEquals(4, started.getParcelableArrayListExtra("list_room").size());
         assertEquals(13, started.getParcelableArrayListExtra("list_extend").size());
         mMain.findViewById(R.id.iv_manage).performClick();
         assertEquals(DeviceManageAndConfigActivity.class.getName(), shadowOf(mMain).getNextStartedActivity().getComponent().getClassName());
