@@ -59,13 +59,16 @@ public class AppHost {
             broker.startServer(props);
             gateway = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY);
         }
-        //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应
+        //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应, 一路开关(灯); 没有自动化和场景
         gateway.subs.clear();
         gateway.settings.clear();
+        gateway.links.clear();
+        gateway.scenes.clear();
         gateway.addSub(1, 70, "00158D0000000001", "门锁");
         gateway.addSub(2, 23, "00158D0000000002", "声光报警器");
         gateway.addSub(3, 17, "00158D0000000003", "门窗磁");
         gateway.addSub(4, 19, "00158D0000000004", "人体感应");
+        gateway.addSub(5, 2, "00158D0000000005", "客厅灯").ss.addProperty("OF1", 0);
         Application app = RuntimeEnvironment.getApplication();
         AppInfo info = BaseApp.getApp().getDaoSession().getAppInfoDao().loadAll().get(0);
         info.setPublicLiveUrl(api.url());

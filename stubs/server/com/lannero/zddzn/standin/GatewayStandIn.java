@@ -3,7 +3,9 @@
  * gateway's JSON frames through the SDK's own AES128Utils. It keeps its sub-devices, their state
  * and settings, and answers each command the app sends ("1000/10001/<mac>/command") with the reply
  * that HmDecoer expects: CID 30022 for a get, 30012 for a set, on ".../return"; a sub-device whose
- * state changed also reports it on ".../report".
+ * state changed also reports it on ".../report". It keeps the automations (links, 2.1.1.3.<id>) and
+ * scenes (2.1.1.2.<id>) the app saves, under IDs it gives them, lists them, and runs a scene's
+ * actions on its sub-devices in their order.
  */
 package com.lannero.zddzn.standin;
 
@@ -20,9 +22,12 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -43,6 +48,10 @@ public class GatewayStandIn implements MqttCallback {
     public final List<Sub> subs = new CopyOnWriteArrayList<>();
     /** Values of the gateway's own OIDs, as last set. */
     public final Map<String, JsonElement> settings = new ConcurrentHashMap<>();
+    /** Automations and scenes by their ID: {ID, NM, EB (links), CL (links), AC, TM (scenes)}. */
+    public final Map<Integer, JsonObject> links = new ConcurrentSkipListMap<>();
+    public final Map<Integer, JsonObject> scenes = new ConcurrentSkipListMap<>();
+    private int nextId = 1;
     /** The PIN the door locks open with. */
     public String lockPassword = "123456";
     private final String topic;
@@ -108,6 +117,16 @@ public class GatewayStandIn implements MqttCallback {
             list.add("DEV", dev);
             return list;
         }
+        if (oid.equals("2.1.1.3.0") || oid.equals("2.1.1.2.0")) {
+            JsonArray ls = new JsonArray();
+            Map<Integer, JsonObject> items = oid.equals("2.1.1.3.0") ? links : scenes;
+            items.values().forEach(ls::add);
+            JsonObject page = new JsonObject();
+            page.addProperty("PG", 1);
+            page.addProperty("NU", items.size());
+            page.add("LS", ls);
+            return page;
+        }
         String[] parts = oid.split("\\.");
         Sub sub = parts.length == 8 && oid.startsWith("2.1.1.0.1.") ? sub(Integer.parseInt(parts[6])) : null;
         if (sub != null) {
@@ -127,11 +146,11 @@ public class GatewayStandIn implements MqttCallback {
                 send("return", frame(sn, 30012, right ? 1 : -1, oid, value), true);
                 return;
             }
-            for (Map.Entry<String, JsonElement> s : se.entrySet()) {
-                sub.ss.add(s.getKey(), s.getValue());
-            }
+            apply(sub, se);
             send("return", frame(sn, 30012, 1, oid, value), true);
-            send("report", frame(sn, 30012, 1, "2.1.1.0.1." + sub.type + "." + sub.index + ".31", ss(sub)), true);
+            report(sub, sn);
+        } else if (oid.startsWith("2.1.1.2.") || oid.startsWith("2.1.1.3.")) {
+            setSceneOrLink(sn, oid, parts, value);
         } else if (sub != null && parts[7].equals("41")) {
             sub.settings = value;
             send("return", frame(sn, 30012, 1, oid, value), true);
@@ -139,6 +158,53 @@ public class GatewayStandIn implements MqttCallback {
             settings.put(oid, value);
             send("return", frame(sn, 30012, 1, oid, value), true);
         }
+    }
+
+    /**
+     * Add (ID 0, given a new ID), modify (2.1.1.x.<id>), delete (.254), enable a link (.1 {EB}) or
+     * run a scene (.1): its sub-device actions (TY 1: ZX, SS) in the order OD.
+     */
+    private void setSceneOrLink(int sn, String oid, String[] parts, JsonObject value) throws Exception {
+        Map<Integer, JsonObject> items = parts[3].equals("2") ? scenes : links;
+        int id = Integer.parseInt(parts[4]);
+        if (id == 0 || parts.length == 5) {
+            if (id == 0) id = nextId++;
+            value.addProperty("ID", id);
+            items.put(id, value);
+        } else if (!items.containsKey(id)) {
+            send("return", frame(sn, 30012, -1, oid, value), true);
+            return;
+        } else if (parts[5].equals("254")) {
+            items.remove(id);
+        } else if (items == links) {
+            items.get(id).add("EB", value.get("EB"));
+        } else {
+            List<JsonObject> actions = new ArrayList<>();
+            items.get(id).getAsJsonArray("AC").forEach(a -> actions.add(a.getAsJsonObject()));
+            actions.sort(Comparator.comparingInt(a -> a.has("OD") ? a.get("OD").getAsInt() : Integer.MAX_VALUE));
+            for (JsonObject action : actions) {
+                Sub sub = action.get("TY").getAsInt() == 1 ? sub(action.get("ZX").getAsInt()) : null;
+                if (sub != null) {
+                    apply(sub, action.getAsJsonObject("SS"));
+                    report(sub, sn);
+                }
+            }
+        }
+        send("return", frame(sn, 30012, 1, oid, value), true);
+    }
+
+    /** Takes the given values (unset ones, "", left out) into the sub-device's state. */
+    private static void apply(Sub sub, JsonObject se) {
+        for (Map.Entry<String, JsonElement> s : se.entrySet()) {
+            if (!s.getValue().isJsonPrimitive() || !s.getValue().getAsString().isEmpty()) {
+                sub.ss.add(s.getKey(), s.getValue());
+            }
+        }
+    }
+
+    /** Reports the sub-device's state, as after a control. */
+    private void report(Sub sub, int sn) throws Exception {
+        send("report", frame(sn, 30012, 1, "2.1.1.0.1." + sub.type + "." + sub.index + ".31", ss(sub)), true);
     }
 
     /** A sub-device as the list and the join announcement carry it. */

@@ -48,4 +48,17 @@ public class SSBean {
     private int BWY = Integer.MAX_VALUE;
     private int SWY = Integer.MAX_VALUE;
     private int WY = Integer.MAX_VALUE;
+
+    /**
+     * OF1, OF2 or OF3: relay (key) 1 to 3 of a switch.
+     */
+    public int getOF(int key) {
+        return key == 1 ? OF1 : key == 2 ? OF2 : OF3;
+    }
+
+    public void setOF(int key, int value) {
+        if (key == 1) OF1 = value;
+        else if (key == 2) OF2 = value;
+        else OF3 = value;
+    }
 }

@@ -192,6 +192,7 @@ public class HmDecode implements onHmDeviceBack {
 
     @Override
     public void onScene(Scene scene, int pg, int nu, int sn) {
+        post(() -> mCallback.onScene(mGateMac, scene, pg, nu, sn));
     }
 
     @Override

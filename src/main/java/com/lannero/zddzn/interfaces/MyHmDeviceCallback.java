@@ -1,6 +1,7 @@
 package com.lannero.zddzn.interfaces;
 
 import com.calrezo.hmapisdkv1.modle.Link;
+import com.calrezo.hmapisdkv1.modle.Scene;
 import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
 import com.calrezo.hmapisdkv1.modle.newDevice.SSBean;
 
@@ -24,6 +25,8 @@ public interface MyHmDeviceCallback {
     void onNetworkSetting(String gateMac, String sd1, String ps1, String sd2, String ps2, String sd3, String ps3, int sn);
 
     void onLink(String gateMac, Link link, int pg, int nu, int sn);
+
+    void onScene(String gateMac, Scene scene, int pg, int nu, int sn);
 
     void onSubDeviceSS(String gateMac, SSBean ss, String[] oid, int sn);
 

@@ -10,6 +10,7 @@ import com.lannero.zddzn.bean.local.SubcribeBean;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
 import com.lannero.zddzn.constant.UrlConstants;
 import com.lannero.zddzn.core.MQTTManager;
+import com.lannero.zddzn.interfaces.AutoSceneCallback;
 import com.lannero.zddzn.interfaces.BaseHmCallBack;
 import com.lannero.zddzn.interfaces.LightSoundLinkCallback;
 import com.lannero.zddzn.interfaces.MqttStateCallback;
@@ -17,6 +18,8 @@ import com.lannero.zddzn.interfaces.MyHmDeviceCallback;
 import com.lannero.zddzn.interfaces.SubDeviceStateCallback;
 import com.calrezo.hmapisdkv1.data.HmAgent;
 import com.calrezo.hmapisdkv1.modle.Link;
+import com.calrezo.hmapisdkv1.modle.Scene;
+import com.calrezo.hmapisdkv1.modle.link.PL;
 import com.calrezo.hmapisdkv1.modle.SoundLightSetting;
 import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
 import com.calrezo.hmapisdkv1.modle.newDevice.SSBean;
@@ -46,6 +49,7 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
     private final List<BaseHmCallBack> mBaseHmCallBacks = new CopyOnWriteArrayList<>();
     private final List<LightSoundLinkCallback> mLightSoundCallbacks = new CopyOnWriteArrayList<>();
     private final List<SubDeviceStateCallback> mStateCallbacks = new CopyOnWriteArrayList<>();
+    private final List<AutoSceneCallback> mAutoSceneCallbacks = new CopyOnWriteArrayList<>();
 
     public static synchronized MqttHelper getInstance() {
         if (sInstance == null) {
@@ -143,6 +147,14 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
 
     public void removeSubDeviceStateCallbacks(SubDeviceStateCallback callback) {
         mStateCallbacks.remove(callback);
+    }
+
+    public void addAutoSceneCallbacks(AutoSceneCallback callback) {
+        mAutoSceneCallbacks.add(callback);
+    }
+
+    public void removeAutoSceneCallbacks(AutoSceneCallback callback) {
+        mAutoSceneCallbacks.remove(callback);
     }
 
     @Override
@@ -246,6 +258,18 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
 
     @Override
     public void onLink(String gateMac, Link link, int pg, int nu, int sn) {
+        List<PL.OIDBean> links = link.getPL().getOID().getList();
+        for (AutoSceneCallback callback : mAutoSceneCallbacks) {
+            callback.onLinkList(gateMac, links == null ? Collections.emptyList() : links);
+        }
+    }
+
+    @Override
+    public void onScene(String gateMac, Scene scene, int pg, int nu, int sn) {
+        List<Scene.PLBean.OIDBean> scenes = scene.getPL().getOID().getList();
+        for (AutoSceneCallback callback : mAutoSceneCallbacks) {
+            callback.onSceneList(gateMac, scenes == null ? Collections.emptyList() : scenes);
+        }
     }
 
     @Override

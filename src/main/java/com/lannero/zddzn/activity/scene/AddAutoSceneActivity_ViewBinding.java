@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lannero.zddzn.R;
-import com.lannero.zddzn.stickyheader.ExpandableStickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
 
 /**
  * Connects the list view and the scene name field of AddAutoSceneActivity.

@@ -22,6 +22,7 @@ import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
 import com.lannero.zddzn.interfaces.BaseHmCallBack;
 import com.lannero.zddzn.utils.DeviceLogicUtils;
 import com.lannero.zddzn.utils.GreenDaoUtil;
+import com.lannero.zddzn.utils.MqttHelper;
 import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
 
 import java.util.ArrayList;
@@ -65,6 +66,13 @@ public class AddTriggerEventActivity extends BaseActivity implements View.OnClic
         initTriggerList();
         mAdapter = new AddTriggerEventAdapter(this, mList, this);
         mRecyclerView.setAdapter(mAdapter);
+        MqttHelper.getInstance().addBaseHmCallBacks(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MqttHelper.getInstance().removeBaseHmCallBacks(this);
     }
 
     /**
@@ -90,6 +98,7 @@ public class AddTriggerEventActivity extends BaseActivity implements View.OnClic
                     case 18:
                     case 19:
                     case 20:
+                    case 21:
                     case 22:
                     case 24:
                     case 28:
@@ -110,8 +119,9 @@ public class AddTriggerEventActivity extends BaseActivity implements View.OnClic
                     int tag = (Integer) v.getTag();
                     if (null != mList && mList.size() > 0) {
                         HmSubDeviceBean bean = mList.get(tag);
+                        // 温湿度传感器(21)设置温湿度的界限
                         if (null != bean)
-                            startActivityForResult(new Intent(this, AddTriggerEventConfigActivity.class)
+                            startActivityForResult(new Intent(this, bean.getDeviceType() == 21 ? AddTmpTriggerEventConfigActivity.class : AddTriggerEventConfigActivity.class)
                                     .putExtra("index", bean.getIndex())
                                     .putExtra("mac", bean.getGateMac()), EVENT_CHOOSE_REQUEST_CODE);
                     } else {

@@ -1,12 +1,51 @@
 package com.lannero.zddzn.activity.scene;
 
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.calrezo.hmapisdkv1.data.HmAgent;
+import com.calrezo.hmapisdkv1.modle.Scene;
+import com.calrezo.hmapisdkv1.modle.link.PL;
+import com.calrezo.hmapisdkv1.modle.link.plBean.linkBean.ConListBean;
+import com.calrezo.hmapisdkv1.utils.Convert;
 import com.lannero.zddzn.R;
+import com.lannero.zddzn.adapter.AutoSceneAdapter;
+import com.lannero.zddzn.adapter.AutoSceneLinkAdapter;
 import com.lannero.zddzn.base.BaseActivity;
+import com.lannero.zddzn.bean.local.AutoSceneBean;
+import com.lannero.zddzn.bean.local.SceneBean;
+import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
+import com.lannero.zddzn.interfaces.AutoSceneCallback;
+import com.lannero.zddzn.utils.AutoSceneUtils;
+import com.lannero.zddzn.utils.DeviceLogicUtils;
+import com.lannero.zddzn.utils.GreenDaoUtil;
+import com.lannero.zddzn.utils.MqttHelper;
+import com.lannero.zddzn.utils.UsefullUtill;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * 自动化: 当前家庭网关中的自动化
+ * 自动化: 当前家庭网关中的自动化(启用, 停用, 编辑)和场景(执行, 编辑), 添加自动化或场景
  */
-public class AutoSceneActivity extends BaseActivity {
+public class AutoSceneActivity extends BaseActivity implements View.OnClickListener,
+        CompoundButton.OnCheckedChangeListener, AutoSceneCallback {
+    @BindView(R.id.recycler)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.recycler_scene)
+    RecyclerView mRvScene;
+    private final List<AutoSceneBean> mList = new ArrayList<>();
+    private final ArrayList<SceneBean> mSceneList = new ArrayList<>();
+    private AutoSceneAdapter mAdapter;
+    private AutoSceneLinkAdapter mSceneAdapter;
 
     @Override
     protected int getContentLayoutResId() {
@@ -16,5 +55,109 @@ public class AutoSceneActivity extends BaseActivity {
     @Override
     protected void initData() {
         setTittleText("自动化配置");
+        mAdapter = new AutoSceneAdapter(this, mList, this, this);
+        mRecyclerView.setAdapter(mAdapter);
+        mSceneAdapter = new AutoSceneLinkAdapter(this, mSceneList, this);
+        mRvScene.setAdapter(mSceneAdapter);
+        MqttHelper.getInstance().addAutoSceneCallbacks(this);
+        reload();
+    }
+
+    @Override
+    protected boolean needReload() {
+        return true;
+    }
+
+    /**
+     * 向当前家庭的网关获取自动化和场景
+     */
+    @Override
+    protected void reload() {
+        for (ZigBeeGateInfo gate : GreenDaoUtil.getZigBeeGateList()) {
+            if (!TextUtils.isEmpty(gate.getAesKey())) {
+                MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, gate.getMac(), HmAgent.getInstance().getOID(
+                        gate.getAesKey(), UsefullUtill.mgetSN(), Arrays.asList("2.1.1.3.0", "2.1.1.2.0")));
+            }
+        }
+    }
+
+    private static boolean sameGate(String gateMac, String other) {
+        return DeviceLogicUtils.removeColon(gateMac).equalsIgnoreCase(DeviceLogicUtils.removeColon(other));
+    }
+
+    private static String key(String gateMac) {
+        return GreenDaoUtil.getZigBeeGateInfo(gateMac).getAesKey();
+    }
+
+    @Override
+    public void onLinkList(String gateMac, List<PL.OIDBean> links) {
+        mList.removeIf(bean -> sameGate(gateMac, bean.getGateMac()));
+        for (PL.OIDBean link : links) {
+            List<String> desc = new ArrayList<>();
+            for (ConListBean con : link.getConList()) {
+                desc.add(AutoSceneUtils.getConditionDesc(gateMac, con));
+            }
+            mList.add(new AutoSceneBean(gateMac, link, TextUtils.join(",", desc),
+                    AutoSceneUtils.getConditionIcon(gateMac, link.getConList().get(0))));
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneList(String gateMac, List<Scene.PLBean.OIDBean> scenes) {
+        mSceneList.removeIf(bean -> sameGate(gateMac, bean.getGateMac()));
+        for (Scene.PLBean.OIDBean scene : scenes) {
+            mSceneList.add(new SceneBean(gateMac, scene.getSceneID(), scene.getName(), Convert.getJSONStr(scene)));
+        }
+        mSceneAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.lay_edit: {
+                AutoSceneBean bean = mList.get((int) v.getTag());
+                startActivity(new Intent(this, AddAutoSceneActivity.class).putExtra("mac", bean.getGateMac())
+                        .putExtra("link", Convert.getJSONStr(bean.getLink())).putParcelableArrayListExtra("scene_list", mSceneList));
+            }
+            break;
+            case R.id.lay_item: {
+                SceneBean scene = mSceneList.get((int) v.getTag());
+                new AlertDialog.Builder(this).setTitle(scene.getSceneName()).setItems(new String[]{"执行场景", "编辑场景"}, (dialog, which) -> {
+                    if (which == 0) {
+                        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, scene.getGateMac(), HmAgent.getInstance().execScene(
+                                key(scene.getGateMac()), UsefullUtill.mgetSN(), scene.getSceneId()));
+                        showTip("场景已执行!");
+                    } else {
+                        startActivity(new Intent(this, EditSceneActivity.class).putExtra("mac", scene.getGateMac())
+                                .putExtra("scene", scene.getJson()));
+                    }
+                }).show();
+            }
+            break;
+            case R.id.tv_add_auto:
+                startActivity(new Intent(this, AddAutoSceneActivity.class).putParcelableArrayListExtra("scene_list", mSceneList));
+                break;
+            case R.id.tv_add_scene:
+                startActivity(new Intent(this, EditSceneActivity.class));
+                break;
+        }
+    }
+
+    /**
+     * 启用或停用一个自动化
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        AutoSceneBean bean = mList.get((int) buttonView.getTag());
+        bean.getLink().setEnable(isChecked ? 1 : 0);
+        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, bean.getGateMac(), HmAgent.getInstance().enableLink(
+                key(bean.getGateMac()), UsefullUtill.mgetSN(), bean.getLink().getLinkID(), bean.getEnable()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MqttHelper.getInstance().removeAutoSceneCallbacks(this);
     }
 }

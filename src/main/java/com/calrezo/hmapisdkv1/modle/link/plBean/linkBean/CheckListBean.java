@@ -35,6 +35,12 @@ public class CheckListBean{
     @Expose
     @SerializedName("ZX")
     private int deviceId;//连动子设备id
+    /**
+     * Order of this entry among the actions; Integer.MAX_VALUE is the default order.
+     */
+    @Expose
+    @SerializedName("OD")
+    private int order = Integer.MAX_VALUE;
 
 
     public int getType() {
@@ -51,6 +57,14 @@ public class CheckListBean{
 
     public void setDeviceId(int deviceId) {
         this.deviceId = deviceId;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
     }
 
     public int getCD() {

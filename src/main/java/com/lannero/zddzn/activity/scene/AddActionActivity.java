@@ -1,0 +1,91 @@
+package com.lannero.zddzn.activity.scene;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lannero.zddzn.R;
+import com.lannero.zddzn.adapter.AddActionNewAdapter;
+import com.lannero.zddzn.base.AddSceneBaseEntity;
+import com.lannero.zddzn.base.BaseActivity;
+import com.lannero.zddzn.bean.local.AddSceneZigBeeChildEntity;
+import com.lannero.zddzn.bean.local.EditActionBean;
+import com.lannero.zddzn.bean.local.HmSubDeviceBean;
+import com.lannero.zddzn.utils.AutoSceneUtils;
+import com.lannero.zddzn.utils.DeviceLogicUtils;
+import com.lannero.zddzn.utils.GreenDaoUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 选择执行动作: 当前家庭的每个可控设备一行, 选择它各路的开关和执行顺序; extra "list"为已有的动作,
+ * 结果"list"为选中设备的动作
+ */
+public class AddActionActivity extends BaseActivity implements AddSceneBaseEntity.SelectOrderInterface {
+    @BindView(R.id.recycler)
+    RecyclerView mRecyclerView;
+    private final List<AddSceneBaseEntity> mList = new ArrayList<>();
+
+    @Override
+    protected int getContentLayoutResId() {
+        return R.layout.activity_add_action_layout;
+    }
+
+    @Override
+    protected void initData() {
+        setTittleText("执行动作");
+        setRightText("确定");
+        List<EditActionBean> actions = getIntent().getParcelableArrayListExtra("list");
+        for (HmSubDeviceBean sub : GreenDaoUtil.getHmSubDeviceList()) {
+            if (AutoSceneUtils.isActionDevice(sub.getDeviceType())) {
+                mList.add(new AddSceneZigBeeChildEntity(AutoSceneUtils.toExtendSubDevice(sub),
+                        findAction(actions, sub.getGateMac(), sub.getIndex()), this));
+            }
+        }
+        mRecyclerView.setAdapter(new AddActionNewAdapter<>(mList));
+    }
+
+    /**
+     * 已有的这个设备的动作, 没有时为null
+     */
+    private static EditActionBean findAction(List<EditActionBean> actions, String gateMac, int hostId) {
+        for (EditActionBean action : actions) {
+            if (action.isZigBeeDevice() && action.getHostId() == hostId
+                    && DeviceLogicUtils.removeColon(gateMac).equalsIgnoreCase(DeviceLogicUtils.removeColon(action.getGateMac()))) {
+                return action;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 选择执行顺序: 默认或第1到第N个
+     */
+    @Override
+    public void onOrderSelect(AddSceneBaseEntity entity) {
+        String[] orders = new String[mList.size() + 1];
+        orders[0] = getString(R.string.order_default);
+        for (int i = 1; i < orders.length; i++) {
+            orders[i] = getString(R.string.format_order, i);
+        }
+        new AlertDialog.Builder(this).setItems(orders,
+                (dialog, which) -> entity.updateOrder(which == 0 ? Integer.MAX_VALUE : which)).show();
+    }
+
+    @Override
+    public void onRightClickListener(View v) {
+        ArrayList<EditActionBean> list = new ArrayList<>();
+        for (AddSceneBaseEntity entity : mList) {
+            if (entity.hasConfig()) {
+                list.add(entity.getActionInfo());
+            }
+        }
+        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("list", list));
+        finish();
+    }
+}
