@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,7 @@ import java.util.function.Consumer;
  * Automations and scenes on the demo gateway: 3 door sensor, 5 one-way switch (light).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AutoSceneTest {
 
     @Before
@@ -78,15 +81,29 @@ public class AutoSceneTest {
         }
     }
 
-    private static void clickText(Activity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (View view : activity.getWindow().getDecorView().findViewById(android.R.id.content).getTouchables()) {
-            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-                view.performClick();
-                return;
-            }
+    /** The shown view with this text. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
         }
-        throw new AssertionError("no " + text);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static TextView shown(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text);
+        return view;
+    }
+
+    private static void clickText(Activity activity, String text) {
+        View clickable = shown(activity, text);
+        while (!clickable.isClickable()) clickable = (View) clickable.getParent();
+        clickable.performClick();
     }
 
     /** In the action editor: device row, its switch row, open or close, and an order (0 = default). */
@@ -143,5 +160,101 @@ public class AutoSceneTest {
         assertEquals("开门开灯", ((TextView) row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("门窗磁 门窗打开 触发场景", ((TextView) row(rows, 0).findViewById(R.id.tv_desc)).getText().toString());
         assertEquals("每天 08:00 触发场景", ((TextView) row(rows, 1).findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    /** The gateway already holds automation 1: when the door sensor (3) opens, light (5) on. */
+    private static AutoSceneActivity withAutomation() {
+        AppHost.gateway.links.put(1, com.google.gson.JsonParser.parseString("{ID:1,NM:'开门开灯',EB:1,"
+                + "CL:[{ZX:3,TY:1}],AC:[{TY:1,ZX:5,SS:{OF1:1}}]}").getAsJsonObject());
+        return openList(1);
+    }
+
+    private static AddAutoSceneActivity openAutomation(AutoSceneActivity list) {
+        row(list.findViewById(R.id.recycler), 0).findViewById(R.id.lay_edit).performClick();
+        return AppHost.next(list);
+    }
+
+    @Test
+    public void switchesAnAutomationOffAndOn() {
+        AutoSceneActivity list = withAutomation();
+        View state = row(list.findViewById(R.id.recycler), 0).findViewById(R.id.switch_state);
+        state.performClick();
+        AppHost.waitFor(() -> AppHost.gateway.links.get(1).get("EB").getAsInt() == 0);
+        state.performClick();
+        AppHost.waitFor(() -> AppHost.gateway.links.get(1).get("EB").getAsInt() == 1);
+    }
+
+    @Test
+    public void editsAnAutomationAndShowsTheChangeOnReopening() {
+        AddAutoSceneActivity edit = openAutomation(withAutomation());
+        ((EditText) edit.findViewById(R.id.ed_scene_name)).setText("开门关灯");
+        clickText(edit, "添加执行动作");
+        child(edit, (AddActionActivity actions) -> {
+            setAction(actions, 0, false, 0);
+            actions.findViewById(R.id.lay_base_right).performClick();
+        });
+        edit.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(() -> "开门关灯".equals(AppHost.gateway.links.get(1).get("NM").getAsString()));
+
+        AutoSceneActivity list = openList(1);
+        assertEquals("开门关灯", ((TextView) row(list.findViewById(R.id.recycler), 0).findViewById(R.id.tv_title)).getText().toString());
+        AddAutoSceneActivity again = openAutomation(list);
+        shown(again, "客厅灯 关闭");
+    }
+
+    @Test
+    public void deletesAnAutomation() {
+        AutoSceneActivity list = withAutomation();
+        clickText(openAutomation(list), "删除自动化");
+        AppHost.waitFor(() -> AppHost.gateway.links.isEmpty());
+        openList(0);
+    }
+
+    @Test
+    public void refusesAnAutomationWithoutAName() {
+        AutoSceneActivity list = withAutomation();
+        AddAutoSceneActivity edit = openAutomation(list);
+        ((EditText) edit.findViewById(R.id.ed_scene_name)).setText(" ");
+        edit.findViewById(R.id.lay_base_right).performClick();
+        assertEquals("请输入自动化名称!", ShadowToast.getTextOfLatestToast());
+        assertEquals("开门开灯", AppHost.gateway.links.get(1).get("NM").getAsString());
+    }
+
+    /** Picks an item of the scene's menu (0 run, 1 edit) on the list screen. */
+    private static void sceneMenu(AutoSceneActivity list, int item) {
+        AppHost.waitFor(() -> count(list, R.id.recycler_scene) == 1);
+        row(list.findViewById(R.id.recycler_scene), 0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+    }
+
+    @Test
+    public void createsRunsEditsAndDeletesAScene() {
+        AutoSceneActivity list = openList(0);
+        list.findViewById(R.id.tv_add_scene).performClick();
+        EditSceneActivity edit = AppHost.next(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) edit.findViewById(R.id.et_scene_name)).setText("回家");
+        clickText(edit, "点击这里添加、修改场景执行动作");
+        child(edit, (AddActionActivity actions) -> {
+            setAction(actions, 0, true, 1);
+            actions.findViewById(R.id.lay_base_right).performClick();
+        });
+        shown(edit, "客厅灯 打开 第1个执行");
+        edit.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(() -> AppHost.gateway.scenes.size() == 1);
+
+        sceneMenu(list = openList(0), 0);
+        AppHost.waitFor(() -> AppHost.gateway.sub(5).ss.get("OF1").getAsInt() == 1);
+
+        sceneMenu(list, 1);
+        EditSceneActivity again = AppHost.next(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) again.findViewById(R.id.et_scene_name)).setText("离家");
+        again.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(() -> "离家".equals(AppHost.gateway.scenes.values().iterator().next().get("NM").getAsString()));
+
+        sceneMenu(list = openList(0), 1);
+        clickText(AppHost.next(list), "删除场景");
+        AppHost.waitFor(() -> AppHost.gateway.scenes.isEmpty());
     }
 }
