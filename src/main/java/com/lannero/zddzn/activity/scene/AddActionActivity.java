@@ -3,7 +3,6 @@ package com.lannero.zddzn.activity.scene;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -15,6 +14,9 @@ import com.lannero.zddzn.base.BaseActivity;
 import com.lannero.zddzn.bean.local.AddSceneZigBeeChildEntity;
 import com.lannero.zddzn.bean.local.EditActionBean;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
+import com.lannero.zddzn.bean.local.SheetItem;
+import com.lannero.zddzn.dialog.ActionSheetDialog;
+import com.lannero.zddzn.enums.SheetItemColorEnum;
 import com.lannero.zddzn.utils.AutoSceneUtils;
 import com.lannero.zddzn.utils.DeviceLogicUtils;
 import com.lannero.zddzn.utils.GreenDaoUtil;
@@ -68,13 +70,12 @@ public class AddActionActivity extends BaseActivity implements AddSceneBaseEntit
      */
     @Override
     public void onOrderSelect(AddSceneBaseEntity entity) {
-        String[] orders = new String[mList.size() + 1];
-        orders[0] = getString(R.string.order_default);
-        for (int i = 1; i < orders.length; i++) {
-            orders[i] = getString(R.string.format_order, i);
+        List<SheetItem> items = new ArrayList<>();
+        for (int i = 0; i <= mList.size(); i++) {
+            items.add(new SheetItem(i == 0 ? getString(R.string.order_default) : getString(R.string.format_order, i),
+                    SheetItemColorEnum.Blue, which -> entity.updateOrder(which == 1 ? Integer.MAX_VALUE : which - 1)));
         }
-        new AlertDialog.Builder(this).setItems(orders,
-                (dialog, which) -> entity.updateOrder(which == 0 ? Integer.MAX_VALUE : which)).show();
+        new ActionSheetDialog.Builder(this).setTitle("执行顺序").setSheetItemList(items).build().show();
     }
 
     @Override

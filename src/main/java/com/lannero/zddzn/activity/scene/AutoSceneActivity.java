@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -21,7 +20,10 @@ import com.lannero.zddzn.adapter.AutoSceneLinkAdapter;
 import com.lannero.zddzn.base.BaseActivity;
 import com.lannero.zddzn.bean.local.AutoSceneBean;
 import com.lannero.zddzn.bean.local.SceneBean;
+import com.lannero.zddzn.bean.local.SheetItem;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
+import com.lannero.zddzn.dialog.ActionSheetDialog;
+import com.lannero.zddzn.enums.SheetItemColorEnum;
 import com.lannero.zddzn.interfaces.AutoSceneCallback;
 import com.lannero.zddzn.utils.AutoSceneUtils;
 import com.lannero.zddzn.utils.DeviceLogicUtils;
@@ -123,16 +125,15 @@ public class AutoSceneActivity extends BaseActivity implements View.OnClickListe
             break;
             case R.id.lay_item: {
                 SceneBean scene = mSceneList.get((int) v.getTag());
-                new AlertDialog.Builder(this).setTitle(scene.getSceneName()).setItems(new String[]{"执行场景", "编辑场景"}, (dialog, which) -> {
-                    if (which == 0) {
-                        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, scene.getGateMac(), HmAgent.getInstance().execScene(
-                                key(scene.getGateMac()), UsefullUtill.mgetSN(), scene.getSceneId()));
-                        showTip("场景已执行!");
-                    } else {
-                        startActivity(new Intent(this, EditSceneActivity.class).putExtra("mac", scene.getGateMac())
-                                .putExtra("scene", scene.getJson()));
-                    }
-                }).show();
+                new ActionSheetDialog.Builder(this).setTitle(scene.getSceneName())
+                        .addSheetItem(new SheetItem("执行场景", SheetItemColorEnum.Blue, which -> {
+                            MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, scene.getGateMac(), HmAgent.getInstance().execScene(
+                                    key(scene.getGateMac()), UsefullUtill.mgetSN(), scene.getSceneId()));
+                            showTip("场景已执行!");
+                        }))
+                        .addSheetItem(new SheetItem("编辑场景", SheetItemColorEnum.Blue, which ->
+                                startActivity(new Intent(this, EditSceneActivity.class).putExtra("mac", scene.getGateMac())
+                                        .putExtra("scene", scene.getJson())))).build().show();
             }
             break;
             case R.id.tv_add_auto:

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -106,14 +104,18 @@ public class AutoSceneTest {
         clickable.performClick();
     }
 
+    /** Picks an item of the choice sheet shown last. */
+    private static void sheet(int item) {
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lay_content)).getChildAt(item).performClick();
+    }
+
     /** In the action editor: device row, its switch row, open or close, and an order (0 = default). */
     private static void setAction(AddActionActivity actions, int device, boolean open, int order) {
         RecyclerView devices = actions.findViewById(R.id.recycler);
         View parent = row(devices, device);
         row(parent.findViewById(R.id.recyclerView), 0).findViewById(open ? R.id.tv_light_open : R.id.tv_light_close).performClick();
         parent.findViewById(R.id.tv_trigger_order).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, order, order);
+        sheet(order);
     }
 
     /** Creates an automation from the list screen: a trigger chosen by {@code trigger}, the light on. */
@@ -224,7 +226,7 @@ public class AutoSceneTest {
     private static void sceneMenu(AutoSceneActivity list, int item) {
         AppHost.waitFor(() -> count(list, R.id.recycler_scene) == 1);
         row(list.findViewById(R.id.recycler_scene), 0).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        sheet(item);
     }
 
     @Test
