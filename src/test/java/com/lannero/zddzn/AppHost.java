@@ -10,7 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.user.LoginActivity;
@@ -164,5 +166,32 @@ public class AppHost {
         try (FileOutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
+    }
+
+    /** The shown view with this text under {@code view}, or null. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown view with this text; fails when there is none. */
+    public static TextView shown(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text);
+        return view;
+    }
+
+    /** Clicks the view with this text, or the nearest clickable view around it. */
+    public static void clickText(Activity activity, String text) {
+        View clickable = shown(activity, text);
+        while (!clickable.isClickable()) clickable = (View) clickable.getParent();
+        clickable.performClick();
     }
 }

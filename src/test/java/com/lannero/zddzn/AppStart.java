@@ -8,9 +8,12 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.lannero.zddzn.activity.MainActivity;
+import com.lannero.zddzn.activity.scene.AutoSceneActivity;
 import com.lannero.zddzn.activity.user.SplashActivity;
 import com.lannero.zddzn.core.MQTTManager;
 import com.lannero.zddzn.standin.ApiData;
+import com.lannero.zddzn.utils.GreenDaoUtil;
+import com.lannero.zddzn.utils.MqttHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +27,8 @@ import java.time.Duration;
 /**
  * The app's start (mvn -B test -Pstart): starts the stand-ins, launches the launcher screen as
  * the device would, opens the register (and its privacy page) and forgot-password screens from the
- * login screen, logs in with the stand-in server's demo account, starts again with the saved
- * account, and saves each screen under target/screens/.
+ * login screen, logs in with the stand-in server's demo account, visits the automation and scene
+ * screens, starts again with the saved account, and saves each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,9 +68,29 @@ public class AppStart {
         ((EditText) login.findViewById(R.id.et_password)).setText(ApiData.DEMO_PASSWORD);
         login.findViewById(R.id.bt_login).performClick();
         MainActivity main = AppHost.next(login);
-        AppHost.waitFor(() -> MQTTManager.getInstance(null).isConnect());
+        //getInstance sets the manager's listener: keep the app's own (null would drop the gateway's messages)
+        AppHost.waitFor(() -> MQTTManager.getInstance(MqttHelper.getInstance()).isConnect());
         System.out.println("logged in as " + ApiData.DEMO_PHONE + ", MQTT connected");
         show(main);
+
+        System.out.println("automations and scenes (device management's row opens them):");
+        AppHost.waitFor(() -> GreenDaoUtil.getHmSubDeviceList().size() == AppHost.gateway.subs.size());
+        Activity auto = Robolectric.buildActivity(AutoSceneActivity.class, new Intent(main, AutoSceneActivity.class)).setup().get();
+        show(auto);
+        auto.findViewById(R.id.tv_add_auto).performClick();
+        Activity addAuto = AppHost.next(auto);
+        show(addAuto);
+        AppHost.clickText(addAuto, "添加触发条件");
+        Activity trigger = AppHost.next(addAuto);
+        show(trigger);
+        AppHost.clickText(trigger, "门窗磁");
+        show(AppHost.next(trigger));
+        trigger.findViewById(R.id.lay_time_setting).performClick();
+        show(AppHost.next(trigger));
+        AppHost.clickText(addAuto, "添加执行动作");
+        show(AppHost.next(addAuto));
+        auto.findViewById(R.id.tv_add_scene).performClick();
+        show(AppHost.next(auto));
 
         System.out.println("next start, with the saved account:");
         show(launch());

@@ -79,31 +79,6 @@ public class AutoSceneTest {
         }
     }
 
-    /** The shown view with this text. */
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static TextView shown(Activity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no " + text);
-        return view;
-    }
-
-    private static void clickText(Activity activity, String text) {
-        View clickable = shown(activity, text);
-        while (!clickable.isClickable()) clickable = (View) clickable.getParent();
-        clickable.performClick();
-    }
-
     /** Picks an item of the choice sheet shown last. */
     private static void sheet(int item) {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lay_content)).getChildAt(item).performClick();
@@ -123,9 +98,9 @@ public class AutoSceneTest {
         list.findViewById(R.id.tv_add_auto).performClick();
         AddAutoSceneActivity edit = AppHost.next(list);
         ((EditText) edit.findViewById(R.id.ed_scene_name)).setText(name);
-        clickText(edit, "添加触发条件");
+        AppHost.clickText(edit, "添加触发条件");
         child(edit, trigger);
-        clickText(edit, "添加执行动作");
+        AppHost.clickText(edit, "添加执行动作");
         child(edit, (AddActionActivity actions) -> {
             setAction(actions, 0, true, 0);
             actions.findViewById(R.id.lay_base_right).performClick();
@@ -190,7 +165,7 @@ public class AutoSceneTest {
     public void editsAnAutomationAndShowsTheChangeOnReopening() {
         AddAutoSceneActivity edit = openAutomation(withAutomation());
         ((EditText) edit.findViewById(R.id.ed_scene_name)).setText("开门关灯");
-        clickText(edit, "添加执行动作");
+        AppHost.clickText(edit, "添加执行动作");
         child(edit, (AddActionActivity actions) -> {
             setAction(actions, 0, false, 0);
             actions.findViewById(R.id.lay_base_right).performClick();
@@ -201,13 +176,13 @@ public class AutoSceneTest {
         AutoSceneActivity list = openList(1);
         assertEquals("开门关灯", ((TextView) row(list.findViewById(R.id.recycler), 0).findViewById(R.id.tv_title)).getText().toString());
         AddAutoSceneActivity again = openAutomation(list);
-        shown(again, "客厅灯 关闭");
+        AppHost.shown(again, "客厅灯 关闭");
     }
 
     @Test
     public void deletesAnAutomation() {
         AutoSceneActivity list = withAutomation();
-        clickText(openAutomation(list), "删除自动化");
+        AppHost.clickText(openAutomation(list), "删除自动化");
         AppHost.waitFor(() -> AppHost.gateway.links.isEmpty());
         openList(0);
     }
@@ -236,12 +211,12 @@ public class AutoSceneTest {
         EditSceneActivity edit = AppHost.next(list);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) edit.findViewById(R.id.et_scene_name)).setText("回家");
-        clickText(edit, "点击这里添加、修改场景执行动作");
+        AppHost.clickText(edit, "点击这里添加、修改场景执行动作");
         child(edit, (AddActionActivity actions) -> {
             setAction(actions, 0, true, 1);
             actions.findViewById(R.id.lay_base_right).performClick();
         });
-        shown(edit, "客厅灯 打开 第1个执行");
+        AppHost.shown(edit, "客厅灯 打开 第1个执行");
         edit.findViewById(R.id.lay_base_right).performClick();
         AppHost.waitFor(() -> AppHost.gateway.scenes.size() == 1);
 
@@ -256,7 +231,7 @@ public class AutoSceneTest {
         AppHost.waitFor(() -> "离家".equals(AppHost.gateway.scenes.values().iterator().next().get("NM").getAsString()));
 
         sceneMenu(list = openList(0), 1);
-        clickText(AppHost.next(list), "删除场景");
+        AppHost.clickText(AppHost.next(list), "删除场景");
         AppHost.waitFor(() -> AppHost.gateway.scenes.isEmpty());
     }
 }
