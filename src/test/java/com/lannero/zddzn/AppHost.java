@@ -9,19 +9,26 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.user.LoginActivity;
 import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.bean.local.AppInfo;
 import com.lannero.zddzn.core.MQTTManager;
+import com.lannero.zddzn.fragment.mian.MineFragment;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.ApiServer;
 import com.lannero.zddzn.standin.GatewayStandIn;
+import com.lannero.zddzn.standin.SocketStandIn;
 import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.NetUtil;
 
@@ -47,7 +54,8 @@ import java.util.function.BooleanSupplier;
 public class AppHost {
     public static ApiServer api;
     public static Server broker;
-    public static GatewayStandIn gateway;
+    public static GatewayStandIn gateway, gateway2;
+    public static SocketStandIn socket;
 
     /** Starts the stand-ins (once) and points the app at them. Call at the start of each test. */
     public static void setUp() throws Exception {
@@ -61,6 +69,12 @@ public class AppHost {
             props.setProperty("persistence_enabled", "false");
             props.setProperty("telemetry_enabled", "false");
             broker.startServer(props);
+            socket = new SocketStandIn(api.data);
+            //天气服务的固定地址经代理到达API服务器; 本机的位置
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(api.port()));
+            System.setProperty("location.city", "深圳市");
+            System.setProperty("location.address", "广东省深圳市南山区科技园");
         }
         //the broker may still be starting up under load: try the gateway's connection again
         for (int attempt = 1; gateway == null; attempt++) {
@@ -71,16 +85,30 @@ public class AppHost {
                 Thread.sleep(1000);
             }
         }
+        if (gateway2 == null) {
+            gateway2 = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY_2);
+        }
         //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应, 一路开关(灯); 没有自动化和场景
         gateway.subs.clear();
         gateway.settings.clear();
+        gateway.pairing = null;
         gateway.links.clear();
         gateway.scenes.clear();
         gateway.addSub(1, 70, "00158D0000000001", "门锁");
         gateway.addSub(2, 23, "00158D0000000002", "声光报警器");
         gateway.addSub(3, 17, "00158D0000000003", "门窗磁");
         gateway.addSub(4, 19, "00158D0000000004", "人体感应");
-        gateway.addSub(5, 2, "00158D0000000005", "客厅灯").ss.addProperty("OF1", 0);
+        gateway.addSub(5, 2, "00158D0000000006", "客厅灯").ss.addProperty("OF1", 0);
+        //场景中有线主机的动作交给服务器的有线主机, 它们的灯开始时关着
+        gateway.hosts = api.data.hosts;
+        for (ApiData.Host host : api.data.hosts) {
+            host.lightList.forEach(light -> light.status = false);
+            host.light = false;
+        }
+        //第二个网关: 水浸传感器
+        gateway2.subs.clear();
+        gateway2.settings.clear();
+        gateway2.addSub(1, 18, "00158D0000000005", "水浸传感器");
         Application app = RuntimeEnvironment.getApplication();
         AppInfo info = BaseApp.getApp().getDaoSession().getAppInfoDao().loadAll().get(0);
         info.setPublicLiveUrl(api.url());
@@ -89,6 +117,7 @@ public class AppHost {
         info.setMqttLiveUrl("127.0.0.1");
         info.setMqttLivePort(broker.getPort());
         info.setSocketLiveUrl("127.0.0.1");
+        info.setSocketLivePort(socket.port());
         info.update();
         NetUtil.switchLive();
         Intent service = new Intent(app, MqttService.class);
@@ -118,7 +147,7 @@ public class AppHost {
 
     /**
      * Logs in on the login screen as a user would and waits until the app knows the sub-devices
-     * of the demo home's gateway.
+     * of the demo home's gateways.
      */
     public static MainActivity login(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -127,22 +156,52 @@ public class AppHost {
         login.findViewById(R.id.bt_login).performClick();
         MainActivity main = next(login);
         if (ApiData.DEMO_PHONE.equals(phone)) {
-            waitFor(() -> GreenDaoUtil.getHmSubDeviceList().size() == gateway.subs.size());
+            waitFor(() -> GreenDaoUtil.getHmSubDeviceList().size() == gateway.subs.size() + gateway2.subs.size());
         }
         return main;
     }
 
     /** Waits for the activity that {@code from} starts and brings it up. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        return AppHost.<T>nextController(from).get();
+    }
+
+    /** {@link #next}, keeping the controller that takes the activity back or ends it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> nextController(Activity from) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         try {
             Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, started[0]).setup().get();
+            return Robolectric.buildActivity(type, started[0]).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Drags a finger down across the view, as a user pulling a list down to refresh it. */
+    public static void pullDown(View view) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 400; y += 60) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 400, 0));
+    }
+
+    /** Opens the row at {@code position} of the main screen's "Me" tab and brings up the screen it starts. */
+    public static <T extends Activity> ActivityController<T> meRow(MainActivity main, int position) {
+        main.findViewById(R.id.rb_mine).performClick();
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) rows[0] = f.getView().findViewById(R.id.recyclerView);
+            }
+            return rows[0] != null && rows[0].getChildCount() > position;
+        });
+        rows[0].getChildAt(position).performClick();
+        return nextController(main);
     }
 
     /** Takes the activity to the back and brings it to the front again, as when a screen above it closes. */

@@ -6,13 +6,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannero.zddzn.activity.MainActivity;
-import com.lannero.zddzn.activity.scene.AutoSceneActivity;
+import com.lannero.zddzn.activity.home.HomeManageActivity;
+import com.lannero.zddzn.activity.home.HomeSettingActivity;
+import com.lannero.zddzn.activity.home.MemberManageActivity;
+import com.lannero.zddzn.activity.user.DeviceManageAndConfigActivity;
 import com.lannero.zddzn.activity.user.SplashActivity;
-import com.lannero.zddzn.core.MQTTManager;
+import com.lannero.zddzn.fragment.mian.HomeFragmentTest;
 import com.lannero.zddzn.standin.ApiData;
-import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.MqttHelper;
 
 import org.junit.Test;
@@ -21,14 +27,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /**
  * The app's start (mvn -B test -Pstart): starts the stand-ins, launches the launcher screen as
  * the device would, opens the register (and its privacy page) and forgot-password screens from the
- * login screen, logs in with the stand-in server's demo account, visits the automation and scene
- * screens, starts again with the saved account, and saves each screen under target/screens/.
+ * login screen, logs in with the stand-in server's demo account, visits the home tab (the weather
+ * and the rooms), the weather screen, adds a ZigBee device and a wired gateway, opens the security
+ * tab, visits the Me tab, the homes, the settings and device management with the screens they
+ * open (automations and scenes with their editors among them), starts again with the saved account,
+ * and saves each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +61,14 @@ public class AppStart {
         return AppHost.next(splash);
     }
 
+    private void chooseRoom(Activity choose, int room) throws Exception {
+        ListView rooms = choose.findViewById(R.id.list_room);
+        AppHost.waitFor(() -> rooms.getChildCount() > room);
+        show(choose);
+        rooms.performItemClick(rooms.getChildAt(room), room, room);
+        AppHost.waitFor(choose::isFinishing);
+    }
+
     @Test
     public void start() throws Exception {
         AppHost.setUp();
@@ -68,14 +86,107 @@ public class AppStart {
         ((EditText) login.findViewById(R.id.et_password)).setText(ApiData.DEMO_PASSWORD);
         login.findViewById(R.id.bt_login).performClick();
         MainActivity main = AppHost.next(login);
-        //getInstance sets the manager's listener: keep the app's own (null would drop the gateway's messages)
-        AppHost.waitFor(() -> MQTTManager.getInstance(MqttHelper.getInstance()).isConnect());
+        //MqttHelper asks MQTTManager without replacing its callback (getInstance(null) would drop the gateway replies)
+        AppHost.waitFor(() -> MqttHelper.getInstance().isConnect());
         System.out.println("logged in as " + ApiData.DEMO_PHONE + ", MQTT connected");
+        AppHost.waitFor(() -> ((TextView) main.findViewById(R.id.tv_temp)).length() > 0 && HomeFragmentTest.rows(main, 0).contains("门锁 在线"));
+        System.out.println("home tab: the weather here, the rooms and their devices " + HomeFragmentTest.rows(main, 0));
+        show(main);
+        main.findViewById(R.id.lay_weather).performClick();
+        Activity weather = AppHost.next(main);
+        AppHost.waitFor(() -> ((TextView) weather.findViewById(R.id.tv_out_tmp)).length() > 0);
+        show(weather);
+
+        System.out.println("add a device: a ZigBee plug waiting to pair joins, and goes to the bedroom");
+        AppHost.gateway.waitToPair(0x43, "00158D00000000D1", "插座");
+        main.findViewById(R.id.iv_right_add).performClick();
+        Activity select = AppHost.next(main);
+        show(select);
+        ((RecyclerView) select.findViewById(R.id.recycler_zigbee)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        chooseRoom(AppHost.next(select), 1);
+        System.out.println("add a wired gateway by its MAC, in the living room");
+        main.findViewById(R.id.iv_right_add).performClick();
+        select = AppHost.next(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) select.findViewById(R.id.recycler_type)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity add = AppHost.next(select);
+        ((EditText) add.findViewById(R.id.ed_mac)).setText("A1:B2:C3:D4:E5:F7");
+        show(add);
+        add.findViewById(R.id.btn_add).performClick();
+        chooseRoom(AppHost.next(add), 0);
+        AppHost.pullDown(main.findViewById(R.id.refresh));
+        AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).size() == 5);
+        System.out.println("home tab after pulling down: " + HomeFragmentTest.rows(main, 0) + HomeFragmentTest.rows(main, 1));
+        show(main);
+        main.findViewById(R.id.rb_security).performClick();
+        AppHost.waitFor(() -> main.findViewById(R.id.recycler) != null
+                && ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter().getItemCount() > 3);
+        System.out.println("security tab: the home's gateways and security devices");
         show(main);
 
-        System.out.println("automations and scenes (device management's row opens them):");
-        AppHost.waitFor(() -> GreenDaoUtil.getHmSubDeviceList().size() == AppHost.gateway.subs.size());
-        Activity auto = Robolectric.buildActivity(AutoSceneActivity.class, new Intent(main, AutoSceneActivity.class)).setup().get();
+        System.out.println("the Me tab, the homes, a home's members and invite codes, adding a home and a member:");
+        main.findViewById(R.id.rb_mine).performClick();
+        AppHost.waitFor(() -> main.findViewById(R.id.recyclerView) != null);
+        RecyclerView rows = main.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> rows.getChildCount() == 6);
+        show(main);
+        main.findViewById(R.id.lay_user_header).performClick();
+        show(AppHost.next(main));
+        rows.getChildAt(2).performClick();
+        HomeManageActivity homes = AppHost.next(main);
+        RecyclerView homeRows = homes.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> homeRows.getChildCount() > 0);
+        show(homes);
+        homes.findViewById(R.id.lay_base_right).performClick();
+        show(AppHost.next(homes));
+        homeRows.getChildAt(0).performClick();
+        MemberManageActivity members = AppHost.next(homes);
+        AppHost.waitFor(() -> ((RecyclerView) members.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        show(members);
+        members.findViewById(R.id.lay_base_right).performClick();
+        show(AppHost.next(members));
+
+        System.out.println("settings: check for update, about, the server row (ten taps), maintenance mode (five taps):");
+        HomeSettingActivity settings = AppHost.<HomeSettingActivity>meRow(main, 5).get();
+        show(settings);
+        settings.findViewById(R.id.lay_check_version).performClick();
+        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.out.println("check for update: " + ShadowToast.getTextOfLatestToast());
+        settings.findViewById(R.id.lay_abort).performClick();
+        show(AppHost.next(settings));
+        for (int i = 0; i < 10; i++) {
+            settings.findViewById(R.id.lay_out).performClick();
+        }
+        show(settings);
+        settings.findViewById(R.id.lay_server_setting).performClick();
+        show(AppHost.next(settings));
+        for (int i = 0; i < 5; i++) {
+            settings.findViewById(R.id.lay_server).performClick();
+        }
+        System.out.println("five taps on the server row: " + ShadowToast.getTextOfLatestToast());
+
+        System.out.println("device management: diagnosis, gateway upgrade, maintenance:");
+        DeviceManageAndConfigActivity manage = AppHost.<DeviceManageAndConfigActivity>meRow(main, 0).get();
+        RecyclerView manageRows = manage.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> manageRows.getChildCount() == 5);
+        show(manage);
+        manageRows.getChildAt(1).performClick();
+        Activity diagnosis = AppHost.next(manage);
+        RecyclerView states = diagnosis.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> states.getChildCount() > 1
+                && "在线".equals(((TextView) states.getChildAt(1).findViewById(R.id.tv_value)).getText().toString()));
+        show(diagnosis);
+        manageRows.getChildAt(2).performClick();
+        Activity upgrade = AppHost.next(manage);
+        RecyclerView gates = upgrade.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> gates.getChildCount() > 0
+                && !((TextView) gates.getChildAt(0).findViewById(R.id.tv_current_version)).getText().toString().endsWith("--"));
+        show(upgrade);
+        manageRows.getChildAt(4).performClick();
+        show(AppHost.next(manage));
+        System.out.println("automations and scenes: the editors, a trigger by a device or a time, actions:");
+        manageRows.getChildAt(0).performClick();
+        Activity auto = AppHost.next(manage);
         show(auto);
         auto.findViewById(R.id.tv_add_auto).performClick();
         Activity addAuto = AppHost.next(auto);

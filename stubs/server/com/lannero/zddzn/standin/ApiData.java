@@ -1,7 +1,10 @@
 /*
- * What the stand-in API server holds, in memory: accounts and homes.
+ * What the stand-in API server holds, in memory: accounts, homes and their rooms, gateways,
+ * ZigBee sub-devices and wired hosts.
  */
 package com.lannero.zddzn.standin;
+
+import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -50,8 +53,8 @@ public class ApiData {
     /** The account the start command logs in with. */
     public static final String DEMO_PHONE = "13800000000", DEMO_PASSWORD = "123456";
 
-    /** The ZigBee gateway of the demo home (the gateway stand-in answers under this mac). */
-    public static final String DEMO_GATEWAY = "A4:C1:38:00:00:01";
+    /** The ZigBee gateways of the demo home (the gateway stand-ins answer under these macs). */
+    public static final String DEMO_GATEWAY = "A4:C1:38:00:00:01", DEMO_GATEWAY_2 = "A4:C1:38:00:00:02";
 
     public static class Gateway {
         public String mac;
@@ -60,21 +63,159 @@ public class ApiData {
         public boolean online = true;
     }
 
+    public static class Room {
+        public int roomId;
+        public String roomName;
+        public transient int homeId;
+    }
+
+    /** A ZigBee sub-device as the server knows it (the app's ExtendSubDeviceBean). */
+    public static class SubDevice {
+        public String mac;
+        public String gateMac;
+        public String deviceName;
+        public int deviceType;
+        public int deviceIndex;
+        public int roomId;
+        public String roomName;
+        public transient int homeId;
+    }
+
+    /**
+     * A wired (CAN) host (the app's HostBean); homeId 0 while no home has bound it. A light panel
+     * keeps its lights' states and whether any is on (light).
+     */
+    public static class Host {
+        public int hostId;
+        public int hostType = 1;
+        public String hostName = "有线网关";
+        public String mac;
+        public int roomId;
+        public String roomName;
+        public boolean light;
+        public List<Light> lightList = new ArrayList<>();
+        public transient int homeId;
+
+        /** Sets the lights as a scene's action says: OFL by light id (255 unchanged), or OF for all. */
+        public void apply(JsonObject ss) {
+            for (Light l : lightList) {
+                if (ss.has("OFL") && ss.getAsJsonArray("OFL").size() >= l.lightId) {
+                    int on = ss.getAsJsonArray("OFL").get(l.lightId - 1).getAsInt();
+                    if (on != 255) l.status = on == 1;
+                } else if (ss.has("OF")) {
+                    l.status = ss.get("OF").getAsInt() == 1;
+                }
+            }
+            light = lightList.stream().anyMatch(l -> l.status);
+        }
+    }
+
+    public static class Light {
+        public int lightId;
+        public String lightName;
+        public boolean status;
+    }
+
+    /** A version of the app the server offers; packageUrl is a path on the server. */
+    public static class Version {
+        public int versionCode;
+        public String packageName;
+        public String packageUrl;
+
+        public Version(int versionCode, String packageName, String packageUrl) {
+            this.versionCode = versionCode;
+            this.packageName = packageName;
+            this.packageUrl = packageUrl;
+        }
+    }
+
+    /** The app's versions the server holds: the one installed (versionCode 1). */
+    public final List<Version> versions = new ArrayList<>(List.of(new Version(1, "com.lannero.zddzn", "download/zddzn_1.apk")));
+    /** The newest firmware of the ZigBee gateways. */
+    public String gatewayFirmware = "1.1.0";
+
     public final List<Account> accounts = new ArrayList<>();
     public final List<Gateway> gateways = new ArrayList<>();
     public final List<Home> homes = new ArrayList<>();
+    public final List<Room> rooms = new ArrayList<>();
+    public final List<SubDevice> subDevices = new ArrayList<>();
+    public final List<Host> hosts = new ArrayList<>();
     /** phone -> the last SMS code sent to it. */
     public final Map<String, String> smsCodes = new HashMap<>();
     private int nextUid = 1000;
     private int nextHomeId = 1;
+    private int nextRoomId = 1;
+    private int nextHostId = 1;
 
     public ApiData() {
         Account demo = addAccount(DEMO_PHONE, DEMO_PASSWORD);
+        int homeId = addHome(demo, "我的家").homeId;
+        addGateway(DEMO_GATEWAY, "ZigBee网关", homeId);
+        addGateway(DEMO_GATEWAY_2, "卧室网关", homeId);
+        //演示网关的子设备(网关替身的演示设备)在两个房间: 网关, 序号, 类型, 名称, 房间
+        String[][] demoSubs = {{DEMO_GATEWAY, "1", "70", "门锁", "0"}, {DEMO_GATEWAY, "2", "23", "声光报警器", "0"},
+                {DEMO_GATEWAY, "3", "17", "门窗磁", "1"}, {DEMO_GATEWAY, "4", "19", "人体感应", "1"}, {DEMO_GATEWAY_2, "1", "18", "水浸传感器", "1"},
+                {DEMO_GATEWAY, "5", "2", "客厅灯", "0"}};
+        for (String[] d : demoSubs) {
+            SubDevice sub = new SubDevice();
+            sub.mac = "00158D000000000" + (subDevices.size() + 1);
+            sub.gateMac = d[0];
+            sub.deviceIndex = Integer.parseInt(d[1]);
+            sub.deviceType = Integer.parseInt(d[2]);
+            sub.deviceName = d[3];
+            sub.homeId = homeId;
+            putInRoom(sub, rooms.get(Integer.parseInt(d[4])));
+            subDevices.add(sub);
+        }
+        //有线的一路灯光面板(主机类型6)在客厅
+        Host panel = addHost("A1:B2:C3:D4:E5:01");
+        panel.hostType = 6;
+        panel.hostName = "吊灯";
+        panel.homeId = homeId;
+        panel.roomId = rooms.get(0).roomId;
+        panel.roomName = rooms.get(0).roomName;
+        Light light = new Light();
+        light.lightId = 1;
+        light.lightName = "灯";
+        panel.lightList.add(light);
+    }
+
+    public void addGateway(String mac, String deviceName, int homeId) {
         Gateway gateway = new Gateway();
-        gateway.mac = DEMO_GATEWAY;
-        gateway.deviceName = "ZigBee网关";
-        gateway.homeId = addHome(demo, "我的家").homeId;
+        gateway.mac = mac;
+        gateway.deviceName = deviceName;
+        gateway.homeId = homeId;
         gateways.add(gateway);
+    }
+
+    /** Puts the device in the room. */
+    public static void putInRoom(SubDevice sub, Room room) {
+        sub.roomId = room.roomId;
+        sub.roomName = room.roomName;
+    }
+
+    public Room room(int homeId, int roomId) {
+        for (Room r : rooms) {
+            if (r.homeId == homeId && r.roomId == roomId) return r;
+        }
+        return null;
+    }
+
+    /** The host with this id, or with this mac when hostId is 0. */
+    public Host host(int hostId, String mac) {
+        for (Host h : hosts) {
+            if (hostId != 0 ? h.hostId == hostId : h.mac.equalsIgnoreCase(mac)) return h;
+        }
+        return null;
+    }
+
+    /** A wired gateway the factory made: known by its mac, bound to no home. */
+    public synchronized Host addHost(String mac) {
+        Host h = new Host();
+        h.hostId = nextHostId++;
+        h.mac = mac;
+        hosts.add(h);
+        return h;
     }
 
     /** The app's password hash. */
@@ -129,6 +270,13 @@ public class ApiData {
         h.homeName = name;
         if (owner != null) h.members.put(owner.uid, 1);
         homes.add(h);
+        for (String roomName : new String[]{"客厅", "卧室"}) {
+            Room r = new Room();
+            r.roomId = nextRoomId++;
+            r.roomName = roomName;
+            r.homeId = h.homeId;
+            rooms.add(r);
+        }
         return h;
     }
 

@@ -73,6 +73,8 @@ public class ApiServer {
         new HomeApi(this);
         new PersonApi(this);
         new DeviceApi(this);
+        new SettingApi(this);
+        server.createContext("/simpleWeather/query", WeatherApi::handle);
         server.start();
     }
 
@@ -145,7 +147,7 @@ public class ApiServer {
         return call;
     }
 
-    private static void parseForm(String form, Map<String, String> out) {
+    static void parseForm(String form, Map<String, String> out) {
         if (form == null || form.isEmpty()) return;
         for (String pair : form.split("&")) {
             int i = pair.indexOf('=');

@@ -3,9 +3,13 @@
  * gateway's JSON frames through the SDK's own AES128Utils. It keeps its sub-devices, their state
  * and settings, and answers each command the app sends ("1000/10001/<mac>/command") with the reply
  * that HmDecoer expects: CID 30022 for a get, 30012 for a set, on ".../return"; a sub-device whose
- * state changed also reports it on ".../report". It keeps the automations (links, 2.1.1.3.<id>) and
- * scenes (2.1.1.2.<id>) the app saves, under IDs it gives them, lists them, and runs a scene's
- * actions on its sub-devices in their order.
+ * state changed also reports it on ".../report"; a device waiting to pair joins when join mode
+ * opens, and the gateway announces it (2.1.1.255.0.7). Given a new firmware (CID 50001) it
+ * "upgrades" to it and reports its basic info with the new version. Its basic settings (OID
+ * 2.1.1.255.0.1: the arming state armtype and the rest) start as a gateway starts, disarmed; each
+ * set changes only its field. It keeps the automations (links, 2.1.1.3.<id>) and scenes
+ * (2.1.1.2.<id>) the app saves, under IDs it gives them, lists them, and runs a scene's actions on
+ * its sub-devices in their order.
  */
 package com.lannero.zddzn.standin;
 
@@ -43,6 +47,8 @@ public class GatewayStandIn implements MqttCallback {
         public JsonObject settings = new JsonObject();
     }
 
+    /** The OID of the gateway's basic settings. */
+    public static final String BASIC = "2.1.1.255.0.1";
     public final String mac;
     public final String aesKey = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     public final List<Sub> subs = new CopyOnWriteArrayList<>();
@@ -52,6 +58,10 @@ public class GatewayStandIn implements MqttCallback {
     public final Map<Integer, JsonObject> links = new ConcurrentSkipListMap<>();
     public final Map<Integer, JsonObject> scenes = new ConcurrentSkipListMap<>();
     private int nextId = 1;
+    /** The home's wired hosts (the API server's): a scene's actions for them (TY 2) set their lights. */
+    public List<ApiData.Host> hosts = new ArrayList<>();
+    /** A device waiting to pair (index unset): it joins when the app opens join mode. */
+    public Sub pairing;
     /** The PIN the door locks open with. */
     public String lockPassword = "123456";
     private final String topic;
@@ -77,6 +87,14 @@ public class GatewayStandIn implements MqttCallback {
         return sub;
     }
 
+    /** Has a device wait to pair, as a user pressing its pairing button would. */
+    public void waitToPair(int type, String subMac, String name) {
+        pairing = new Sub();
+        pairing.type = type;
+        pairing.mac = subMac;
+        pairing.name = name;
+    }
+
     public Sub sub(int index) {
         for (Sub sub : subs) {
             if (sub.index == index) return sub;
@@ -90,6 +108,10 @@ public class GatewayStandIn implements MqttCallback {
         boolean plain = text.startsWith("{");
         JsonObject frame = JsonParser.parseString(plain ? text : AES128Utils.HmDecrypt(text, aesKey)).getAsJsonObject();
         int sn = frame.get("SN").getAsInt();
+        if (frame.get("CID").getAsInt() == 50001) {
+            upgrade(sn, JsonParser.parseString(frame.getAsJsonObject("PL").get("2.1.1.0.100").getAsString()).getAsJsonObject());
+            return;
+        }
         boolean get = frame.get("CID").getAsInt() == 30021;
         for (Map.Entry<String, JsonElement> e : frame.getAsJsonObject("PL").entrySet()) {
             String oid = e.getKey();
@@ -105,7 +127,26 @@ public class GatewayStandIn implements MqttCallback {
         }
     }
 
+    /** Developer data (CID 50001) from the upgrade screen: the new firmware; the gateway runs it and reports its basic info. */
+    private void upgrade(int sn, JsonObject firmware) throws Exception {
+        JsonObject info = basicInfo();
+        info.add("WSV", firmware.get("version"));
+        settings.put("2.1.1.1", info);
+        send("report", frame(sn, 30022, 1, "2.1.1.1", info), true);
+    }
+
+    /** The gateway's basic info (2.1.1.1): its name and software version, at first the factory firmware 1.0.0. */
+    private JsonObject basicInfo() {
+        JsonElement info = settings.get("2.1.1.1");
+        if (info != null) return info.getAsJsonObject();
+        JsonObject factory = new JsonObject();
+        factory.addProperty("name", "ZigBee网关");
+        factory.addProperty("WSV", "1.0.0");
+        return factory;
+    }
+
     private JsonElement get(String oid) {
+        if (oid.equals("2.1.1.1")) return basicInfo();
         if (oid.equals("2.1.1.0")) {
             JsonArray dev = new JsonArray();
             for (Sub sub : subs) {
@@ -132,7 +173,13 @@ public class GatewayStandIn implements MqttCallback {
         if (sub != null) {
             return parts[7].equals("41") ? sub.settings : ss(sub);
         }
-        return settings.getOrDefault(oid, new JsonObject());
+        return oid.equals(BASIC) ? basic() : settings.getOrDefault(oid, new JsonObject());
+    }
+
+    /** The basic settings in force: the defaults until a field is set. */
+    private JsonObject basic() {
+        return settings.computeIfAbsent(BASIC, k -> JsonParser.parseString("{armtype:0,alarmlevel:1,soundlevel:1,betimer:0,"
+                + "gwlanguage:'zh',gwlightlevel:1,gwlightonoff:0,lgtimer:0,alarm_voice:1}")).getAsJsonObject();
     }
 
     private void set(int sn, String oid, JsonObject value) throws Exception {
@@ -155,14 +202,30 @@ public class GatewayStandIn implements MqttCallback {
             sub.settings = value;
             send("return", frame(sn, 30012, 1, oid, value), true);
         } else {
-            settings.put(oid, value);
+            if (oid.equals(BASIC)) {
+                for (Map.Entry<String, JsonElement> s : value.entrySet()) {
+                    basic().add(s.getKey(), s.getValue());
+                }
+            } else {
+                settings.put(oid, value);
+            }
             send("return", frame(sn, 30012, 1, oid, value), true);
+            if (oid.equals("2.1.1.255.0.6") && value.get("join").getAsInt() == 1 && pairing != null) {
+                //配网打开: 等待的设备以下一个序号加入, 网关告知新设备
+                int index = 1;
+                for (Sub s : subs) {
+                    index = Math.max(index, s.index + 1);
+                }
+                Sub joined = addSub(index, pairing.type, pairing.mac, pairing.name);
+                pairing = null;
+                send("report", frame(sn, 30012, 1, "2.1.1.255.0.7", describe(joined)), true);
+            }
         }
     }
 
     /**
      * Add (ID 0, given a new ID), modify (2.1.1.x.<id>), delete (.254), enable a link (.1 {EB}) or
-     * run a scene (.1): its sub-device actions (TY 1: ZX, SS) in the order OD.
+     * run a scene (.1): its sub-device (TY 1) and wired host (TY 2) actions (ZX, SS) in the order OD.
      */
     private void setSceneOrLink(int sn, String oid, String[] parts, JsonObject value) throws Exception {
         Map<Integer, JsonObject> items = parts[3].equals("2") ? scenes : links;
@@ -183,10 +246,14 @@ public class GatewayStandIn implements MqttCallback {
             items.get(id).getAsJsonArray("AC").forEach(a -> actions.add(a.getAsJsonObject()));
             actions.sort(Comparator.comparingInt(a -> a.has("OD") ? a.get("OD").getAsInt() : Integer.MAX_VALUE));
             for (JsonObject action : actions) {
-                Sub sub = action.get("TY").getAsInt() == 1 ? sub(action.get("ZX").getAsInt()) : null;
+                int type = action.get("TY").getAsInt(), device = action.get("ZX").getAsInt();
+                Sub sub = type == 1 ? sub(device) : null;
                 if (sub != null) {
                     apply(sub, action.getAsJsonObject("SS"));
                     report(sub, sn);
+                }
+                for (ApiData.Host host : hosts) {
+                    if (type == 2 && host.hostId == device) host.apply(action.getAsJsonObject("SS"));
                 }
             }
         }

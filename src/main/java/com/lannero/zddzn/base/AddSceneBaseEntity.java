@@ -6,6 +6,7 @@ import com.lannero.zddzn.adapter.AddActionSubItemAdapter;
 import com.lannero.zddzn.bean.local.AddSceneBaseConfig;
 import com.lannero.zddzn.bean.local.EditActionBean;
 import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
+import com.lannero.zddzn.bean.local.HostBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,6 +27,7 @@ public abstract class AddSceneBaseEntity<VH extends RecyclerView.ViewHolder, C e
         void onOrderSelect(AddSceneBaseEntity entity);
     }
 
+    protected HostBean mHostBean;
     protected ExtendSubDeviceBean mZigBeeSubDevice;
     protected String mDeviceName;
     protected String mRoomName;

@@ -140,6 +140,7 @@ public class HmDecode implements onHmDeviceBack {
 
     @Override
     public void onDeviceBasiInfo(DeviceBasicInfo info, int sn) {
+        post(() -> mCallback.onDeviceBasicInfo(mGateMac, info, sn));
     }
 
     @Override
@@ -217,6 +218,7 @@ public class HmDecode implements onHmDeviceBack {
 
     @Override
     public void onAlarmType(int armtype, int sn) {
+        post(() -> mCallback.onAlarmType(mGateMac, armtype, sn));
     }
 
     @Override
@@ -253,6 +255,9 @@ public class HmDecode implements onHmDeviceBack {
 
     @Override
     public void onGwDeviceStatus(GwDeviceStatus status, int sn) {
+        if (status.getAlarmType() != Integer.MAX_VALUE) {
+            onAlarmType(status.getAlarmType(), sn);
+        }
     }
 
     @Override

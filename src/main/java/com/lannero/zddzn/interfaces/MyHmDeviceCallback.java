@@ -1,5 +1,6 @@
 package com.lannero.zddzn.interfaces;
 
+import com.calrezo.hmapisdkv1.modle.DeviceBasicInfo;
 import com.calrezo.hmapisdkv1.modle.Link;
 import com.calrezo.hmapisdkv1.modle.Scene;
 import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
@@ -33,4 +34,11 @@ public interface MyHmDeviceCallback {
     void onSubDeviceSetting(String gateMac, JSONObject setting, String[] oid, int sn);
 
     void onSubControlBack(String gateMac, String json, String[] oid, int sn);
+
+    void onDeviceBasicInfo(String gateMac, DeviceBasicInfo info, int sn);
+
+    /**
+     * 网关的布防状态: 0 撤防, 1 离家布防, 2 在家布防
+     */
+    void onAlarmType(String gateMac, int armtype, int sn);
 }

@@ -5,18 +5,26 @@ import android.text.TextUtils;
 import com.calrezo.hmapisdkv1.modle.SSBean;
 import com.calrezo.hmapisdkv1.modle.link.plBean.linkBean.CheckListBean;
 import com.calrezo.hmapisdkv1.modle.link.plBean.linkBean.ConListBean;
-import com.calrezo.hmapisdkv1.utils.Convert;
+import com.google.gson.reflect.TypeToken;
 import com.lannero.zddzn.R;
+import com.lannero.zddzn.base.AddSceneBaseEntity;
+import com.lannero.zddzn.base.BaseActivity;
 import com.lannero.zddzn.base.BaseApp;
-import com.lannero.zddzn.bean.local.AddSceneZigBeeChildConfig;
+import com.lannero.zddzn.base.SimpleHttpRequestListener;
+import com.lannero.zddzn.bean.local.AddSceneAjustLightEntity;
+import com.lannero.zddzn.bean.local.AddSceneCanNormalEntity;
 import com.lannero.zddzn.bean.local.AddSceneZigBeeChildEntity;
 import com.lannero.zddzn.bean.local.AutoEventTimingBean;
 import com.lannero.zddzn.bean.local.AutoSceneConditionBean;
 import com.lannero.zddzn.bean.local.EditActionBean;
+import com.lannero.zddzn.bean.local.EditActionItemBean;
 import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
+import com.lannero.zddzn.bean.local.HostBean;
+import com.lannero.zddzn.constant.UrlConstants;
 import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,10 +33,10 @@ import java.util.Map;
 /**
  * 自动化和场景在网关中的形式:
  * 触发条件ConListBean: 定时TY 0和TM; 设备ZX(序号)和TY(条件代码: 报警类型1, 2, 4; 温湿度8, 16, 32, 64, 界限在EL);
- * 执行动作CheckListBean: ZigBee子设备TY 1, ZX(序号), SS(OF1-OF3); 场景TY 3, ZX(场景ID); 顺序OD
+ * 执行动作CheckListBean: ZigBee子设备TY 1, ZX(序号); 有线主机TY 2, ZX(主机id); 设置在SS; 场景TY 3, ZX(场景ID); 顺序OD
  */
 public class AutoSceneUtils {
-    public static final int TYPE_ZIGBEE = 1, TYPE_SCENE = 3;
+    public static final int TYPE_ZIGBEE = 1, TYPE_HOST = 2, TYPE_SCENE = 3;
     private static final String[] THP_CONDITIONS = {"温度低于%d℃", "温度高于%d℃", "湿度低于%d%%", "湿度高于%d%%"};
 
     /**
@@ -118,36 +126,82 @@ public class AutoSceneUtils {
         return list;
     }
 
+    /**
+     * ZigBee: 各路(键1-3)的OF1-OF3; 有线主机: 各路灯(键1起)的OFL(255为不变), 面板(键100)和调光(键0)的OF和亮度LE
+     */
     private static CheckListBean toAction(EditActionBean action) {
         CheckListBean check = new CheckListBean();
-        check.setType(TYPE_ZIGBEE);
+        check.setType(action.isZigBeeDevice() ? TYPE_ZIGBEE : TYPE_HOST);
         check.setDeviceId(action.getHostId());
         check.setOrder(action.getOrder());
         SSBean ss = new SSBean();
-        for (int i = 0; i < action.getActionList().size(); i++) {
-            ss.setOF(action.getActionList().get(i).getIndex(), action.getActionList().get(i).isChoose() ? 1 : 0);
+        List<Integer> ofl = new ArrayList<>();
+        for (EditActionItemBean item : action.getActionList()) {
+            int on = item.isChoose() ? 1 : 0;
+            if (action.isZigBeeDevice() || item.getIndex() == 0 || item.getIndex() == 100) {
+                ss.setOF(item.getIndex(), on);
+                if (item.getIndex() == 0) ss.setLE(item.getProgress());
+            } else {
+                while (ofl.size() < item.getIndex()) ofl.add(255);
+                ofl.set(item.getIndex() - 1, on);
+            }
         }
+        if (!ofl.isEmpty()) ss.setOFL(ofl);
         check.setSS(ss);
         return check;
     }
 
     /**
-     * 网关中的动作对应的设备设置, 设备已不在网关中时为null
+     * 网关中的动作对应的设备设置, 设备已不在家庭中时为null
      */
-    public static EditActionBean toEditAction(String gateMac, CheckListBean check) {
-        HmSubDeviceBean sub = GreenDaoUtil.getHmSubDeviceByGateMacAndIndex(gateMac, check.getDeviceId());
-        if (sub == null) {
-            return null;
+    public static EditActionBean toEditAction(String gateMac, CheckListBean check, List<ExtendSubDeviceBean> subs, List<HostBean> hosts) {
+        SSBean ss = check.getSS();
+        AddSceneBaseEntity entity = null;
+        if (check.getType() == TYPE_ZIGBEE) {
+            for (ExtendSubDeviceBean sub : subs) {
+                if (sub.getDeviceIndex() == check.getDeviceId() && DeviceLogicUtils.removeColon(gateMac)
+                        .equalsIgnoreCase(DeviceLogicUtils.removeColon(sub.getGateMac()))) {
+                    entity = new AddSceneZigBeeChildEntity(sub, null, null);
+                }
+            }
+            for (int i = 0; entity != null && entity.findConfig(i) != null; i++) {
+                entity.findConfig(i).setOpen(ss.getOF(entity.findConfig(i).getKey()) == 1);
+            }
+        } else {
+            ArrayList<EditActionItemBean> items = new ArrayList<>();
+            for (int i = 0; ss.getOFL() != null && i < ss.getOFL().size(); i++) {
+                if (ss.getOFL().get(i) != 255) items.add(new EditActionItemBean(i + 1, null, ss.getOFL().get(i) == 1));
+            }
+            for (HostBean host : hosts) {
+                if (host.getHostId() == check.getDeviceId()) {
+                    if (ss.getOF(0) != Integer.MAX_VALUE) {
+                        items.add(new EditActionItemBean(host.getHostType() == 18 ? 0 : 100, null, ss.getOF(0) == 1, ss.getLE()));
+                    }
+                    EditActionBean item = new EditActionBean();
+                    item.setHasConfig(true);
+                    item.setActionList(items);
+                    entity = newHostEntity(host, item, null);
+                }
+            }
         }
-        AddSceneZigBeeChildEntity entity = new AddSceneZigBeeChildEntity(toExtendSubDevice(sub), null, null);
-        for (int i = 0; entity.findConfig(i) != null; i++) {
-            AddSceneZigBeeChildConfig config = entity.findConfig(i);
-            config.setOpen(check.getSS().getOF(config.getKey()) == 1);
+        if (entity == null) {
+            return null;
         }
         EditActionBean action = entity.getActionInfo();
         action.setHasConfig(true);
         action.setOrder(check.getOrder());
         return action;
+    }
+
+    /**
+     * 有线主机的动作: 调光面板(18)调光, 灯光, 窗帘, 投影面板(4-10)和调色面板(19)开关; 其他主机为null
+     */
+    public static AddSceneBaseEntity newHostEntity(HostBean host, EditActionBean item, AddSceneBaseEntity.SelectOrderInterface orderInterface) {
+        if (host.getHostType() == 18) {
+            return new AddSceneAjustLightEntity(host, item, orderInterface);
+        }
+        return DeviceLogicUtils.getCanDeviceTypeEnum(host.getHostType()) == null ? null
+                : new AddSceneCanNormalEntity(host, item, orderInterface);
     }
 
     /**
@@ -157,14 +211,36 @@ public class AutoSceneUtils {
         return deviceType >= 2 && deviceType <= 4;
     }
 
-    public static ExtendSubDeviceBean toExtendSubDevice(HmSubDeviceBean sub) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("mac", sub.getDeviceMac());
-        map.put("gateMac", sub.getGateMac());
-        map.put("deviceName", sub.getDeviceName());
-        map.put("deviceType", sub.getDeviceType());
-        map.put("deviceIndex", sub.getIndex());
-        map.put("roomName", sub.getRoomName());
-        return Convert.fromJson(Convert.getJSONStr(map), ExtendSubDeviceBean.class);
+    public interface DevicesCallback {
+        void onDevices(List<ExtendSubDeviceBean> subs, List<HostBean> hosts);
+    }
+
+    /**
+     * 服务器上当前家庭的ZigBee子设备和有线主机
+     */
+    public static void loadDevices(BaseActivity activity, DevicesCallback callback) {
+        load(activity, "sub_device_list.php", new TypeToken<List<ExtendSubDeviceBean>>() {
+        }.getType(), subs -> load(activity, "host_list.php", new TypeToken<List<HostBean>>() {
+        }.getType(), hosts -> callback.onDevices((List<ExtendSubDeviceBean>) subs, (List<HostBean>) hosts)));
+    }
+
+    private interface ListCallback {
+        void onList(List<?> list);
+    }
+
+    private static void load(BaseActivity activity, String api, Type type, ListCallback callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("homeId", SPHelper.getInt("currentHomeId", 0));
+        NetUtil.postRequest(UrlConstants.PUBLIC_URL + api, params, new SimpleHttpRequestListener<List<?>>(activity) {
+            @Override
+            public Type getBodyType() {
+                return type;
+            }
+
+            @Override
+            public void response(List<?> list) {
+                callback.onList(list);
+            }
+        });
     }
 }

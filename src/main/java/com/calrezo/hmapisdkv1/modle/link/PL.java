@@ -31,8 +31,11 @@ public class PL {
         private int linkID;
         @SerializedName("NM")
         private String name;
+        /**
+         * Unset (left out of a request) until given, so a modify does not switch the link off.
+         */
         @SerializedName("EB")
-        private int enable;
+        private Integer enable;
         @SerializedName("CL")
         private List<ConListBean> conList;
         @SerializedName("AC")
@@ -56,11 +59,11 @@ public class PL {
             this.name = name;
         }
 
-        public int getEnable() {
+        public Integer getEnable() {
             return enable;
         }
 
-        public void setEnable(int enable) {
+        public void setEnable(Integer enable) {
             this.enable = enable;
         }
 

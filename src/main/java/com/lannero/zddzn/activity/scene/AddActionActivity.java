@@ -13,19 +13,19 @@ import com.lannero.zddzn.base.AddSceneBaseEntity;
 import com.lannero.zddzn.base.BaseActivity;
 import com.lannero.zddzn.bean.local.AddSceneZigBeeChildEntity;
 import com.lannero.zddzn.bean.local.EditActionBean;
-import com.lannero.zddzn.bean.local.HmSubDeviceBean;
+import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
+import com.lannero.zddzn.bean.local.HostBean;
 import com.lannero.zddzn.bean.local.SheetItem;
 import com.lannero.zddzn.dialog.ActionSheetDialog;
 import com.lannero.zddzn.enums.SheetItemColorEnum;
 import com.lannero.zddzn.utils.AutoSceneUtils;
 import com.lannero.zddzn.utils.DeviceLogicUtils;
-import com.lannero.zddzn.utils.GreenDaoUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择执行动作: 当前家庭的每个可控设备一行, 选择它各路的开关和执行顺序; extra "list"为已有的动作,
+ * 选择执行动作: 当前家庭的每个可控设备(ZigBee开关, 有线主机)一行, 选择它各路的设置和执行顺序; extra "list"为已有的动作,
  * 结果"list"为选中设备的动作
  */
 public class AddActionActivity extends BaseActivity implements AddSceneBaseEntity.SelectOrderInterface {
@@ -43,22 +43,27 @@ public class AddActionActivity extends BaseActivity implements AddSceneBaseEntit
         setTittleText("执行动作");
         setRightText("确定");
         List<EditActionBean> actions = getIntent().getParcelableArrayListExtra("list");
-        for (HmSubDeviceBean sub : GreenDaoUtil.getHmSubDeviceList()) {
-            if (AutoSceneUtils.isActionDevice(sub.getDeviceType())) {
-                mList.add(new AddSceneZigBeeChildEntity(AutoSceneUtils.toExtendSubDevice(sub),
-                        findAction(actions, sub.getGateMac(), sub.getIndex()), this));
+        AutoSceneUtils.loadDevices(this, (subs, hosts) -> {
+            for (ExtendSubDeviceBean sub : subs) {
+                if (AutoSceneUtils.isActionDevice(sub.getDeviceType())) {
+                    mList.add(new AddSceneZigBeeChildEntity(sub, findAction(actions, true, sub.getGateMac(), sub.getDeviceIndex()), this));
+                }
             }
-        }
-        mRecyclerView.setAdapter(new AddActionNewAdapter<>(mList));
+            for (HostBean host : hosts) {
+                AddSceneBaseEntity entity = AutoSceneUtils.newHostEntity(host, findAction(actions, false, null, host.getHostId()), this);
+                if (entity != null) mList.add(entity);
+            }
+            mRecyclerView.setAdapter(new AddActionNewAdapter<>(mList));
+        });
     }
 
     /**
      * 已有的这个设备的动作, 没有时为null
      */
-    private static EditActionBean findAction(List<EditActionBean> actions, String gateMac, int hostId) {
+    private static EditActionBean findAction(List<EditActionBean> actions, boolean zigBee, String gateMac, int hostId) {
         for (EditActionBean action : actions) {
-            if (action.isZigBeeDevice() && action.getHostId() == hostId
-                    && DeviceLogicUtils.removeColon(gateMac).equalsIgnoreCase(DeviceLogicUtils.removeColon(action.getGateMac()))) {
+            if (action.isZigBeeDevice() == zigBee && action.getHostId() == hostId && (!zigBee
+                    || DeviceLogicUtils.removeColon(gateMac).equalsIgnoreCase(DeviceLogicUtils.removeColon(action.getGateMac())))) {
                 return action;
             }
         }

@@ -79,16 +79,19 @@ public class AddAutoSceneActivity extends BaseActivity implements View.OnClickLi
             mLink = Convert.fromJson(json, PL.OIDBean.class);
             mEdSceneName.setText(mLink.getName());
             mConditions.addAll(mLink.getConList());
-            for (CheckListBean check : mLink.getActionList()) {
-                if (check.getType() == AutoSceneUtils.TYPE_SCENE) {
-                    for (SceneBean scene : mSceneList) {
-                        if (scene.getSceneId() == check.getDeviceId()) mScene = scene;
+            AutoSceneUtils.loadDevices(this, (subs, hosts) -> {
+                for (CheckListBean check : mLink.getActionList()) {
+                    if (check.getType() == AutoSceneUtils.TYPE_SCENE) {
+                        for (SceneBean scene : mSceneList) {
+                            if (scene.getSceneId() == check.getDeviceId()) mScene = scene;
+                        }
+                    } else {
+                        EditActionBean action = AutoSceneUtils.toEditAction(mGateMac, check, subs, hosts);
+                        if (action != null) mActions.add(action);
                     }
-                } else {
-                    EditActionBean action = AutoSceneUtils.toEditAction(mGateMac, check);
-                    if (action != null) mActions.add(action);
                 }
-            }
+                refresh();
+            });
         }
         mListView.setAdapter(mAdapter);
         refresh();

@@ -70,10 +70,14 @@ public class EditSceneActivity extends BaseActivity implements EditSceneListener
             for (TimeBean time : mScene.getTimeList()) {
                 mTimings.add(new AutoEventTimingBean(time));
             }
-            for (CheckListBean check : mScene.getActionList()) {
-                EditActionBean bean = AutoSceneUtils.toEditAction(mGateMac, check);
-                if (bean != null) mActions.add(bean);
-            }
+            AutoSceneUtils.loadDevices(this, (subs, hosts) -> {
+                keepName();
+                for (CheckListBean check : mScene.getActionList()) {
+                    EditActionBean bean = AutoSceneUtils.toEditAction(mGateMac, check, subs, hosts);
+                    if (bean != null) mActions.add(bean);
+                }
+                mAdapter.notifyDataSetChanged();
+            });
             mList.add(new EditSceneBean(3, 0, null));
         }
         mAdapter = new EditSceneNewAdapter(this, mList, this);

@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.Consumer;
 
 /**
- * Automations and scenes on the demo gateway: 3 door sensor, 5 one-way switch (light).
+ * Automations and scenes on the demo gateway: 3 door sensor, 5 one-way switch (light); the demo
+ * home's wired light panel 吊灯.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -87,6 +88,7 @@ public class AutoSceneTest {
     /** In the action editor: device row, its switch row, open or close, and an order (0 = default). */
     private static void setAction(AddActionActivity actions, int device, boolean open, int order) {
         RecyclerView devices = actions.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> devices.getAdapter() != null);
         View parent = row(devices, device);
         row(parent.findViewById(R.id.recyclerView), 0).findViewById(open ? R.id.tv_light_open : R.id.tv_light_close).performClick();
         parent.findViewById(R.id.tv_trigger_order).performClick();
@@ -176,7 +178,7 @@ public class AutoSceneTest {
         AutoSceneActivity list = openList(1);
         assertEquals("开门关灯", ((TextView) row(list.findViewById(R.id.recycler), 0).findViewById(R.id.tv_title)).getText().toString());
         AddAutoSceneActivity again = openAutomation(list);
-        AppHost.shown(again, "客厅灯 关闭");
+        AppHost.shown(again, "[客厅]客厅灯 关闭");
     }
 
     @Test
@@ -213,15 +215,18 @@ public class AutoSceneTest {
         ((EditText) edit.findViewById(R.id.et_scene_name)).setText("回家");
         AppHost.clickText(edit, "点击这里添加、修改场景执行动作");
         child(edit, (AddActionActivity actions) -> {
-            setAction(actions, 0, true, 1);
+            setAction(actions, 1, true, 1);
+            setAction(actions, 0, true, 2);
             actions.findViewById(R.id.lay_base_right).performClick();
         });
-        AppHost.shown(edit, "客厅灯 打开 第1个执行");
+        AppHost.shown(edit, "[客厅]客厅灯 打开 第2个执行");
+        AppHost.shown(edit, "[客厅]吊灯 打开 第1个执行");
         edit.findViewById(R.id.lay_base_right).performClick();
         AppHost.waitFor(() -> AppHost.gateway.scenes.size() == 1);
 
         sceneMenu(list = openList(0), 0);
-        AppHost.waitFor(() -> AppHost.gateway.sub(5).ss.get("OF1").getAsInt() == 1);
+        ApiData.Host panel = AppHost.api.data.host(0, "A1:B2:C3:D4:E5:01");
+        AppHost.waitFor(() -> AppHost.gateway.sub(5).ss.get("OF1").getAsInt() == 1 && panel.lightList.get(0).status);
 
         sceneMenu(list, 1);
         EditSceneActivity again = AppHost.next(list);
