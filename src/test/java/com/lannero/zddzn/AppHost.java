@@ -239,12 +239,12 @@ public class AppHost {
         return null;
     }
 
-    /** The shown view with this text; fails when there is none. */
+    /** The shown view with this text, once it shows. */
     public static TextView shown(Activity activity, String text) {
+        TextView[] view = new TextView[1];
         shadowOf(Looper.getMainLooper()).idle();
-        TextView view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no " + text);
-        return view;
+        waitFor(() -> (view[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        return view[0];
     }
 
     /** Clicks the view with this text, or the nearest clickable view around it. */

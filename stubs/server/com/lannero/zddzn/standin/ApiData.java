@@ -168,7 +168,7 @@ public class ApiData {
             subDevices.add(sub);
         }
         //有线的一路灯光面板(主机类型6)在客厅
-        Host panel = addHost("A1:B2:C3:D4:E5:01");
+        Host panel = addHost("A4:C1:38:10:00:01");
         panel.hostType = 6;
         panel.hostName = "吊灯";
         panel.homeId = homeId;

@@ -114,7 +114,7 @@ public class AutoSceneTest {
     public void createsADeviceAndATimedAutomationAndListsThem() {
         AutoSceneActivity list = openList(0);
         addAutomation(list, "开门开灯", trigger -> {
-            row(trigger.findViewById(R.id.recycler), 1).performClick();
+            AppHost.clickText(trigger, "门窗磁");
             child(trigger, (AddTriggerEventConfigActivity config) -> {
                 row(config.findViewById(R.id.recycler), 0).performClick();
                 config.findViewById(R.id.lay_base_right).performClick();
@@ -225,12 +225,12 @@ public class AutoSceneTest {
         AppHost.waitFor(() -> AppHost.gateway.scenes.size() == 1);
 
         sceneMenu(list = openList(0), 0);
-        ApiData.Host panel = AppHost.api.data.host(0, "A1:B2:C3:D4:E5:01");
+        ApiData.Host panel = AppHost.api.data.host(0, "A4:C1:38:10:00:01");
         AppHost.waitFor(() -> AppHost.gateway.sub(5).ss.get("OF1").getAsInt() == 1 && panel.lightList.get(0).status);
 
         sceneMenu(list, 1);
         EditSceneActivity again = AppHost.next(list);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.shown(again, "[客厅]吊灯 打开 第1个执行");
         ((EditText) again.findViewById(R.id.et_scene_name)).setText("离家");
         again.findViewById(R.id.lay_base_right).performClick();
         AppHost.waitFor(() -> "离家".equals(AppHost.gateway.scenes.values().iterator().next().get("NM").getAsString()));
