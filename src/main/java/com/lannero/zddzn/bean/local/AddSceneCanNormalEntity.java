@@ -388,19 +388,17 @@ public class AddSceneCanNormalEntity extends AddSceneBaseEntity<AddSceneCanNorma
                                 switch (beanItem.getLightId()) {
                                     case 1:
                                         list.add(new EditActionItemBean(beanItem.getLightId(), beanItem.getLightName(), state1));
-                                        if (state1) {
-                                            desc += "打开";
-                                        } else {
-                                            desc += ",关闭";
+                                        if (!TextUtils.isEmpty(desc)) {
+                                            desc += ",";
                                         }
+                                        desc += state1 ? "打开" : "关闭";
                                         break;
                                     case 2:
                                         list.add(new EditActionItemBean(beanItem.getLightId(), beanItem.getLightName(), state2));
-                                        if (state2) {
-                                            desc += "打开";
-                                        } else {
-                                            desc += ",关闭";
+                                        if (!TextUtils.isEmpty(desc)) {
+                                            desc += ",";
                                         }
+                                        desc += state2 ? "打开" : "关闭";
                                         break;
                                     case 3:
                                     case 4:
@@ -427,11 +425,12 @@ public class AddSceneCanNormalEntity extends AddSceneBaseEntity<AddSceneCanNorma
                                 if (!TextUtils.isEmpty(desc)) {
                                     desc += ",";
                                 }
+                                // 投影面板的第1路为关, 第3路为开
                                 if (beanItem.getLightId() == 1 && !state) {
-                                    desc += "打开";
+                                    desc += "关闭";
                                     list.add(new EditActionItemBean(beanItem.getLightId(), beanItem.getLightName(), true));
                                 } else if (beanItem.getLightId() == 3 && state) {
-                                    desc += "关闭";
+                                    desc += "打开";
                                     list.add(new EditActionItemBean(beanItem.getLightId(), beanItem.getLightName(), true));
                                 } else {
                                     list.add(new EditActionItemBean(beanItem.getLightId(), beanItem.getLightName(), false));

@@ -772,6 +772,9 @@ public class AddSceneCloundEntity extends AddSceneBaseEntity<AddSceneCloundEntit
             case 2:
                 stringBuffer += (",中角度");
                 break;
+            case 1:
+                stringBuffer += (",小角度");
+                break;
             case 0:
                 stringBuffer += (",无导风板");
                 break;

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.Consumer;
 
 /**
- * Automations and scenes on the demo gateway: 3 door sensor, 5 one-way switch (light); the demo
- * home's wired light panel 吊灯.
+ * Automations and scenes on the demo gateway: 3 door sensor, 5 one-way switch (light), and here a
+ * temperature and humidity sensor 6; the demo home's wired light panel 吊灯.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -42,6 +42,7 @@ public class AutoSceneTest {
     @Before
     public void setUp() throws Exception {
         AppHost.setUp();
+        AppHost.gateway.addSub(6, 21, "00158D0000000007", "温湿度");
         AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
     }
 
@@ -151,6 +152,23 @@ public class AutoSceneTest {
     private static AddAutoSceneActivity openAutomation(AutoSceneActivity list) {
         row(list.findViewById(R.id.recycler), 0).findViewById(R.id.lay_edit).performClick();
         return AppHost.next(list);
+    }
+
+    @Test
+    public void triggersOnATemperatureThreshold() {
+        AutoSceneActivity list = openList(0);
+        list.findViewById(R.id.tv_add_auto).performClick();
+        AddAutoSceneActivity edit = AppHost.next(list);
+        AppHost.clickText(edit, "添加触发条件");
+        child(edit, (AddTriggerEventActivity trigger) -> {
+            AppHost.clickText(trigger, "温湿度");
+            child(trigger, (AddTmpTriggerEventConfigActivity config) -> {
+                config.findViewById(R.id.box_tmp_high).performClick();
+                ((android.widget.SeekBar) config.findViewById(R.id.seekbar_tmp_high)).setProgress(32);
+                config.findViewById(R.id.lay_base_right).performClick();
+            });
+        });
+        AppHost.shown(edit, "温湿度 温度高于32℃");
     }
 
     @Test
