@@ -116,6 +116,16 @@ public class ApiData {
         public boolean status;
     }
 
+    /** A camera of a home (what the security list shows): status 2 is offline; microEye: a battery doorbell camera. */
+    public static class Camera {
+        public String deviceSerial;
+        public String deviceName;
+        public String roomName;
+        public int status;
+        public boolean microEye;
+        public transient int homeId;
+    }
+
     /** A version of the app the server offers; packageUrl is a path on the server. */
     public static class Version {
         public int versionCode;
@@ -140,6 +150,7 @@ public class ApiData {
     public final List<Room> rooms = new ArrayList<>();
     public final List<SubDevice> subDevices = new ArrayList<>();
     public final List<Host> hosts = new ArrayList<>();
+    public final List<Camera> cameras = new ArrayList<>();
     /** phone -> the last SMS code sent to it. */
     public final Map<String, String> smsCodes = new HashMap<>();
     private int nextUid = 1000;
@@ -178,6 +189,17 @@ public class ApiData {
         light.lightId = 1;
         light.lightName = "灯";
         panel.lightList.add(light);
+        //演示家庭的摄像头: 客厅的摄像头, 门口的猫眼(离线)
+        for (int i = 0; i < 2; i++) {
+            Camera camera = new Camera();
+            camera.deviceSerial = "D0000000" + (i + 1);
+            camera.deviceName = i == 0 ? "客厅摄像头" : "门口猫眼";
+            camera.roomName = "客厅";
+            camera.microEye = i == 1;
+            camera.status = i == 1 ? 2 : 1;
+            camera.homeId = homeId;
+            cameras.add(camera);
+        }
     }
 
     public void addGateway(String mac, String deviceName, int homeId) {
