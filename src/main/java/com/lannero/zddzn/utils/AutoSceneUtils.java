@@ -21,6 +21,7 @@ import com.lannero.zddzn.bean.local.EditActionItemBean;
 import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.HostBean;
+import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
 import com.lannero.zddzn.constant.UrlConstants;
 import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
 
@@ -202,6 +203,17 @@ public class AutoSceneUtils {
         }
         return DeviceLogicUtils.getCanDeviceTypeEnum(host.getHostType()) == null ? null
                 : new AddSceneCanNormalEntity(host, item, orderInterface);
+    }
+
+    /**
+     * 保存场景或自动化的网关: 动作中ZigBee设备的网关, 没有时为家庭的第一个网关, 家庭没有网关时为null
+     */
+    public static String getGateMac(List<EditActionBean> actions) {
+        for (EditActionBean action : actions) {
+            if (action.getGateMac() != null) return action.getGateMac();
+        }
+        List<ZigBeeGateInfo> gates = GreenDaoUtil.getZigBeeGateList();
+        return gates.isEmpty() ? null : gates.get(0).getMac();
     }
 
     /**

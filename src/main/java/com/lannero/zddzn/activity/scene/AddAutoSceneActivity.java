@@ -206,7 +206,11 @@ public class AddAutoSceneActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         if (mGateMac == null) {
-            mGateMac = (mActions.isEmpty() ? mScene.getGateMac() : mActions.get(0).getGateMac());
+            mGateMac = mScene != null ? mScene.getGateMac() : AutoSceneUtils.getGateMac(mActions);
+        }
+        if (mGateMac == null) {
+            showTip("没有可用的网关!");
+            return;
         }
         PL.OIDBean oid = mLink == null ? new PL.OIDBean() : mLink;
         if (mLink == null) oid.setEnable(1);

@@ -33,6 +33,7 @@ import com.lannero.zddzn.utils.UsefullUtill;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -93,7 +94,9 @@ public class AutoSceneActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onLinkList(String gateMac, List<PL.OIDBean> links) {
-        mList.removeIf(bean -> sameGate(gateMac, bean.getGateMac()));
+        for (Iterator<AutoSceneBean> it = mList.iterator(); it.hasNext(); ) {
+            if (sameGate(gateMac, it.next().getGateMac())) it.remove();
+        }
         for (PL.OIDBean link : links) {
             List<String> desc = new ArrayList<>();
             for (ConListBean con : link.getConList()) {
@@ -107,7 +110,9 @@ public class AutoSceneActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onSceneList(String gateMac, List<Scene.PLBean.OIDBean> scenes) {
-        mSceneList.removeIf(bean -> sameGate(gateMac, bean.getGateMac()));
+        for (Iterator<SceneBean> it = mSceneList.iterator(); it.hasNext(); ) {
+            if (sameGate(gateMac, it.next().getGateMac())) it.remove();
+        }
         for (Scene.PLBean.OIDBean scene : scenes) {
             mSceneList.add(new SceneBean(gateMac, scene.getSceneID(), scene.getName(), Convert.getJSONStr(scene)));
         }

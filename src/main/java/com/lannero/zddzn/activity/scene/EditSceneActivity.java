@@ -147,7 +147,11 @@ public class EditSceneActivity extends BaseActivity implements EditSceneListener
             return;
         }
         if (mGateMac == null) {
-            mGateMac = mActions.get(0).getGateMac();
+            mGateMac = AutoSceneUtils.getGateMac(mActions);
+        }
+        if (mGateMac == null) {
+            showTip("没有可用的网关!");
+            return;
         }
         Scene.PLBean.OIDBean oid = mScene == null ? new Scene.PLBean.OIDBean() : mScene;
         oid.setName(mHeader.getSceneName());
