@@ -70,9 +70,9 @@ public class LightSoundTest {
         activity.finish();
 
         LightSoundActivity again = open(LightSoundActivity.class, new Intent().putExtra("mac", ALARM));
-        assertEquals("报警器已开启", ((TextView) again.findViewById(R.id.tv_control)).getText().toString());
         RecyclerView times = again.findViewById(R.id.recycler);
-        assertEquals(View.VISIBLE, row(times, 2).findViewById(R.id.img_choose).getVisibility());
+        AppHost.waitFor(() -> row(times, 2).findViewById(R.id.img_choose).getVisibility() == View.VISIBLE);
+        assertEquals("报警器已开启", ((TextView) again.findViewById(R.id.tv_control)).getText().toString());
     }
 
     /** Links the door sensor and the motion sensor to the alarm, saves, and reads them back. */
