@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,27 +88,36 @@ public class AppHost {
         if (gateway2 == null) {
             gateway2 = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY_2);
         }
-        //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应
+        //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应, 一路开关(灯); 没有自动化和场景
         gateway.subs.clear();
         gateway.settings.clear();
         gateway.pairing = null;
+        gateway.links.clear();
+        gateway.scenes.clear();
         gateway.addSub(1, 70, "00158D0000000001", "门锁");
         gateway.addSub(2, 23, "00158D0000000002", "声光报警器");
         gateway.addSub(3, 17, "00158D0000000003", "门窗磁");
         gateway.addSub(4, 19, "00158D0000000004", "人体感应");
+        gateway.addSub(5, 2, "00158D0000000006", "客厅灯").ss.addProperty("OF1", 0);
+        //场景中有线主机的动作交给服务器的有线主机, 它们的灯开始时关着
+        gateway.hosts = api.data.hosts;
+        for (ApiData.Host host : api.data.hosts) {
+            host.lightList.forEach(light -> light.status = false);
+            host.light = false;
+        }
         //第二个网关: 水浸传感器, 书房的设备
         gateway2.subs.clear();
         gateway2.settings.clear();
         gateway2.addSub(1, 18, "00158D0000000005", "水浸传感器");
         //书房: 灯, 开关, 插座, 窗帘, 温湿度传感器
-        gateway2.addSub(2, 1, "00158D0000000006", "彩光灯", "{OF:0,LE:80}");
-        gateway2.addSub(3, 10, "00158D0000000007", "四路灯", "{OFL:[0,0,0,0],LEL:[80,80,80,80],CWL:[50,50,50,50]}");
-        gateway2.addSub(4, 11, "00158D0000000008", "色温灯", "{OF:0,LE:80,WY:50}");
-        gateway2.addSub(5, 3, "00158D0000000009", "二路开关", "{OF1:0,OF2:0}");
-        gateway2.addSub(6, 0x43, "00158D000000000A", "插座", "{RO:0,UO:0}");
-        gateway2.addSub(7, 0x44, "00158D000000000B", "计量插座", "{RO:0,PW:0}").load = 60;
-        gateway2.addSub(8, 0x45, "00158D000000000C", "窗帘", "{OF:2,MA:0}");
-        gateway2.addSub(9, 21, "00158D000000000D", "温湿度传感器", "{TV:265,HY:'58'}");
+        gateway2.addSub(2, 1, "00158D0000000007", "彩光灯", "{OF:0,LE:80}");
+        gateway2.addSub(3, 10, "00158D0000000008", "四路灯", "{OFL:[0,0,0,0],LEL:[80,80,80,80],CWL:[50,50,50,50]}");
+        gateway2.addSub(4, 11, "00158D0000000009", "色温灯", "{OF:0,LE:80,WY:50}");
+        gateway2.addSub(5, 3, "00158D000000000A", "二路开关", "{OF1:0,OF2:0}");
+        gateway2.addSub(6, 0x43, "00158D000000000B", "插座", "{RO:0,UO:0}");
+        gateway2.addSub(7, 0x44, "00158D000000000C", "计量插座", "{RO:0,PW:0}").load = 60;
+        gateway2.addSub(8, 0x45, "00158D000000000D", "窗帘", "{OF:2,MA:0}");
+        gateway2.addSub(9, 21, "00158D000000000E", "温湿度传感器", "{TV:265,HY:'58'}");
         //影音室的有线主机
         api.data.resetDemoHosts();
         Application app = RuntimeEnvironment.getApplication();
@@ -225,5 +236,32 @@ public class AppHost {
         try (FileOutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
+    }
+
+    /** The shown view with this text under {@code view}, or null. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown view with this text, once it shows. */
+    public static TextView shown(Activity activity, String text) {
+        TextView[] view = new TextView[1];
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> (view[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        return view[0];
+    }
+
+    /** Clicks the view with this text, or the nearest clickable view around it. */
+    public static void clickText(Activity activity, String text) {
+        View clickable = shown(activity, text);
+        while (!clickable.isClickable()) clickable = (View) clickable.getParent();
+        clickable.performClick();
     }
 }

@@ -40,7 +40,8 @@ import java.time.Duration;
  * and the rooms), the weather screen, adds a ZigBee device and a wired gateway, opens and switches
  * the control screen of each device of the study and the 影音室, opens the security
  * tab and a camera's settings with the screens they open, visits the Me tab, the homes, the settings and device management with the screens they
- * open, starts again with the saved account, and saves each screen under target/screens/.
+ * open (automations and scenes with their editors among them), starts again with the saved account,
+ * and saves each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,7 +153,7 @@ public class AppStart {
         add.findViewById(R.id.btn_add).performClick();
         chooseRoom(AppHost.next(add), 0);
         AppHost.pullDown(main.findViewById(R.id.refresh));
-        AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).size() == 3);
+        AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).size() == 5);
         System.out.println("home tab after pulling down: " + HomeFragmentTest.rows(main, 0) + HomeFragmentTest.rows(main, 1));
         show(main);
         controlDevices(main);
@@ -232,6 +233,24 @@ public class AppStart {
         show(upgrade);
         manageRows.getChildAt(4).performClick();
         show(AppHost.next(manage));
+        System.out.println("automations and scenes: the editors, a trigger by a device or a time, actions:");
+        manageRows.getChildAt(0).performClick();
+        Activity auto = AppHost.next(manage);
+        show(auto);
+        auto.findViewById(R.id.tv_add_auto).performClick();
+        Activity addAuto = AppHost.next(auto);
+        show(addAuto);
+        AppHost.clickText(addAuto, "添加触发条件");
+        Activity trigger = AppHost.next(addAuto);
+        show(trigger);
+        AppHost.clickText(trigger, "门窗磁");
+        show(AppHost.next(trigger));
+        trigger.findViewById(R.id.lay_time_setting).performClick();
+        show(AppHost.next(trigger));
+        AppHost.clickText(addAuto, "添加执行动作");
+        show(AppHost.next(addAuto));
+        auto.findViewById(R.id.tv_add_scene).performClick();
+        show(AppHost.next(auto));
 
         System.out.println("next start, with the saved account:");
         show(launch());

@@ -4,6 +4,8 @@
  */
 package com.lannero.zddzn.standin;
 
+import com.google.gson.JsonObject;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -79,7 +81,10 @@ public class ApiData {
         public transient int homeId;
     }
 
-    /** A wired (CAN) host (the app's HostBean); homeId 0 while no home has bound it. */
+    /**
+     * A wired (CAN) host (the app's HostBean); homeId 0 while no home has bound it. A light panel
+     * keeps its lights' states and whether any is on (light).
+     */
     public static class Host {
         public int hostId;
         public int hostType = 1;
@@ -95,6 +100,19 @@ public class ApiData {
         /** The 485 indoor units of an air conditioner host. */
         public transient List<AirUnit> units = new ArrayList<>();
         public transient int homeId;
+
+        /** Sets the lights as a scene's action says: OFL by light id (255 unchanged), or OF for all. */
+        public void apply(JsonObject ss) {
+            for (Light l : lightList) {
+                if (ss.has("OFL") && ss.getAsJsonArray("OFL").size() >= l.lightId) {
+                    int on = ss.getAsJsonArray("OFL").get(l.lightId - 1).getAsInt();
+                    if (on != 255) l.status = on == 1;
+                } else if (ss.has("OF")) {
+                    l.status = ss.get("OF").getAsInt() == 1;
+                }
+            }
+            light = lightList.stream().anyMatch(l -> l.status);
+        }
     }
 
     /** A way of a wired host (the app's HostLightListBean). */
@@ -161,6 +179,7 @@ public class ApiData {
         //演示网关的子设备(网关替身的演示设备)在三个房间: 网关, 序号, 类型, 名称, 房间
         String[][] demoSubs = {{DEMO_GATEWAY, "1", "70", "门锁", "0"}, {DEMO_GATEWAY, "2", "23", "声光报警器", "0"},
                 {DEMO_GATEWAY, "3", "17", "门窗磁", "1"}, {DEMO_GATEWAY, "4", "19", "人体感应", "1"}, {DEMO_GATEWAY_2, "1", "18", "水浸传感器", "1"},
+                {DEMO_GATEWAY, "5", "2", "客厅灯", "0"},
                 {DEMO_GATEWAY_2, "2", "1", "彩光灯", "2"}, {DEMO_GATEWAY_2, "3", "10", "四路灯", "2"}, {DEMO_GATEWAY_2, "4", "11", "色温灯", "2"},
                 {DEMO_GATEWAY_2, "5", "3", "二路开关", "2"}, {DEMO_GATEWAY_2, "6", "67", "插座", "2"}, {DEMO_GATEWAY_2, "7", "68", "计量插座", "2"},
                 {DEMO_GATEWAY_2, "8", "69", "窗帘", "2"}, {DEMO_GATEWAY_2, "9", "21", "温湿度传感器", "2"}};
@@ -175,6 +194,17 @@ public class ApiData {
             putInRoom(sub, rooms.get(Integer.parseInt(d[4])));
             subDevices.add(sub);
         }
+        //有线的一路灯光面板(主机类型6)在客厅
+        Host panel = addHost("A4:C1:38:10:00:01");
+        panel.hostType = 6;
+        panel.hostName = "吊灯";
+        panel.homeId = homeId;
+        panel.roomId = rooms.get(0).roomId;
+        panel.roomName = rooms.get(0).roomName;
+        Light light = new Light();
+        light.lightId = 1;
+        light.lightName = "灯";
+        panel.lightList.add(light);
         //演示家庭的摄像头: 客厅的摄像头, 门口的猫眼(离线)
         for (int i = 0; i < 2; i++) {
             Camera camera = new Camera();

@@ -10,7 +10,9 @@
  * while its relay (RO) is on, 0 while off. Given a new firmware (CID 50001) it
  * "upgrades" to it and reports its basic info with the new version. Its basic settings (OID
  * 2.1.1.255.0.1: the arming state armtype and the rest) start as a gateway starts, disarmed; each
- * set changes only its field.
+ * set changes only its field. It keeps the automations (links, 2.1.1.3.<id>) and scenes
+ * (2.1.1.2.<id>) the app saves, under IDs it gives them, lists them, and runs a scene's actions on
+ * its sub-devices in their order.
  */
 package com.lannero.zddzn.standin;
 
@@ -27,9 +29,12 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -54,6 +59,12 @@ public class GatewayStandIn implements MqttCallback {
     public final List<Sub> subs = new CopyOnWriteArrayList<>();
     /** Values of the gateway's own OIDs, as last set. */
     public final Map<String, JsonElement> settings = new ConcurrentHashMap<>();
+    /** Automations and scenes by their ID: {ID, NM, EB (links), CL (links), AC, TM (scenes)}. */
+    public final Map<Integer, JsonObject> links = new ConcurrentSkipListMap<>();
+    public final Map<Integer, JsonObject> scenes = new ConcurrentSkipListMap<>();
+    private int nextId = 1;
+    /** The home's wired hosts (the API server's): a scene's actions for them (TY 2) set their lights. */
+    public List<ApiData.Host> hosts = new ArrayList<>();
     /** A device waiting to pair (index unset): it joins when the app opens join mode. */
     public Sub pairing;
     /** The PIN the door locks open with. */
@@ -159,6 +170,16 @@ public class GatewayStandIn implements MqttCallback {
             list.add("DEV", dev);
             return list;
         }
+        if (oid.equals("2.1.1.3.0") || oid.equals("2.1.1.2.0")) {
+            JsonArray ls = new JsonArray();
+            Map<Integer, JsonObject> items = oid.equals("2.1.1.3.0") ? links : scenes;
+            items.values().forEach(ls::add);
+            JsonObject page = new JsonObject();
+            page.addProperty("PG", 1);
+            page.addProperty("NU", items.size());
+            page.add("LS", ls);
+            return page;
+        }
         String[] parts = oid.split("\\.");
         Sub sub = parts.length == 8 && oid.startsWith("2.1.1.0.1.") ? sub(Integer.parseInt(parts[6])) : null;
         if (sub != null) {
@@ -184,18 +205,11 @@ public class GatewayStandIn implements MqttCallback {
                 send("return", frame(sn, 30012, right ? 1 : -1, oid, value), true);
                 return;
             }
-            for (Map.Entry<String, JsonElement> s : se.entrySet()) {
-                JsonElement now = sub.ss.get(s.getKey());
-                for (int i = 0; s.getValue().isJsonArray() && now != null && i < now.getAsJsonArray().size(); i++) {
-                    if (s.getValue().getAsJsonArray().get(i).getAsInt() == 255) s.getValue().getAsJsonArray().set(i, now.getAsJsonArray().get(i));
-                }
-                sub.ss.add(s.getKey(), s.getValue());
-            }
-            if (sub.type == 0x45 && se.has("OF") && se.get("OF").getAsInt() < 2) {
-                sub.ss.addProperty("MA", se.get("OF").getAsInt() == 0 ? 100 : 0);
-            }
+            apply(sub, se);
             send("return", frame(sn, 30012, 1, oid, value), true);
-            report(sn, sub);
+            report(sub, sn);
+        } else if (oid.startsWith("2.1.1.2.") || oid.startsWith("2.1.1.3.")) {
+            setSceneOrLink(sn, oid, parts, value);
         } else if (sub != null && parts[7].equals("41")) {
             sub.settings = value;
             send("return", frame(sn, 30012, 1, oid, value), true);
@@ -221,6 +235,67 @@ public class GatewayStandIn implements MqttCallback {
         }
     }
 
+    /**
+     * Add (ID 0, given a new ID), modify (2.1.1.x.<id>), delete (.254), enable a link (.1 {EB}) or
+     * run a scene (.1): its sub-device (TY 1) and wired host (TY 2) actions (ZX, SS) in the order OD.
+     */
+    private void setSceneOrLink(int sn, String oid, String[] parts, JsonObject value) throws Exception {
+        Map<Integer, JsonObject> items = parts[3].equals("2") ? scenes : links;
+        int id = Integer.parseInt(parts[4]);
+        if (id == 0 || parts.length == 5) {
+            if (id == 0) id = nextId++;
+            value.addProperty("ID", id);
+            items.put(id, value);
+        } else if (!items.containsKey(id)) {
+            send("return", frame(sn, 30012, -1, oid, value), true);
+            return;
+        } else if (parts[5].equals("254")) {
+            items.remove(id);
+        } else if (items == links) {
+            items.get(id).add("EB", value.get("EB"));
+        } else {
+            List<JsonObject> actions = new ArrayList<>();
+            items.get(id).getAsJsonArray("AC").forEach(a -> actions.add(a.getAsJsonObject()));
+            actions.sort(Comparator.comparingInt(a -> a.has("OD") ? a.get("OD").getAsInt() : Integer.MAX_VALUE));
+            for (JsonObject action : actions) {
+                int type = action.get("TY").getAsInt(), device = action.get("ZX").getAsInt();
+                Sub sub = type == 1 ? sub(device) : null;
+                if (sub != null) {
+                    apply(sub, action.getAsJsonObject("SS"));
+                    report(sub, sn);
+                }
+                for (ApiData.Host host : hosts) {
+                    if (type == 2 && host.hostId == device) host.apply(action.getAsJsonObject("SS"));
+                }
+            }
+        }
+        send("return", frame(sn, 30012, 1, oid, value), true);
+    }
+
+    /**
+     * Takes the given values (unset ones, "", left out) into the sub-device's state: a list's channels
+     * at 255 stay as they are; a curtain moving up or down ends open or closed.
+     */
+    private static void apply(Sub sub, JsonObject se) {
+        for (Map.Entry<String, JsonElement> s : se.entrySet()) {
+            JsonElement now = sub.ss.get(s.getKey());
+            for (int i = 0; s.getValue().isJsonArray() && now != null && i < now.getAsJsonArray().size(); i++) {
+                if (s.getValue().getAsJsonArray().get(i).getAsInt() == 255) s.getValue().getAsJsonArray().set(i, now.getAsJsonArray().get(i));
+            }
+            if (!s.getValue().isJsonPrimitive() || !s.getValue().getAsString().isEmpty()) {
+                sub.ss.add(s.getKey(), s.getValue());
+            }
+        }
+        if (sub.type == 0x45 && se.has("OF") && se.get("OF").getAsInt() < 2) {
+            sub.ss.addProperty("MA", se.get("OF").getAsInt() == 0 ? 100 : 0);
+        }
+    }
+
+    /** Reports the sub-device's state, as after a control (a metering plug: a new reading). */
+    public void report(Sub sub, int sn) throws Exception {
+        send("report", frame(sn, 30012, 1, "2.1.1.0.1." + sub.type + "." + sub.index + ".31", ss(sub)), true);
+    }
+
     /** A sub-device as the list and the join announcement carry it. */
     public JsonObject describe(Sub sub) {
         JsonObject d = new JsonObject();
@@ -230,11 +305,6 @@ public class GatewayStandIn implements MqttCallback {
         d.addProperty("ZN", sub.name);
         d.add("SS", sub.ss);
         return d;
-    }
-
-    /** Reports the sub-device's state (a metering plug: a new reading) on ".../report". */
-    public void report(int sn, Sub sub) throws Exception {
-        send("report", frame(sn, 30012, 1, "2.1.1.0.1." + sub.type + "." + sub.index + ".31", ss(sub)), true);
     }
 
     private static JsonObject ss(Sub sub) {

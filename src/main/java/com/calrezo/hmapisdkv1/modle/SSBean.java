@@ -48,4 +48,34 @@ public class SSBean {
     private int BWY = Integer.MAX_VALUE;
     private int SWY = Integer.MAX_VALUE;
     private int WY = Integer.MAX_VALUE;
+
+    /**
+     * OF1, OF2 or OF3 for key 1 to 3 (the relays of a switch), OF for any other key.
+     */
+    public int getOF(int key) {
+        return key == 1 ? OF1 : key == 2 ? OF2 : key == 3 ? OF3 : OF;
+    }
+
+    public void setOF(int key, int value) {
+        if (key == 1) OF1 = value;
+        else if (key == 2) OF2 = value;
+        else if (key == 3) OF3 = value;
+        else OF = value;
+    }
+
+    public int getLE() {
+        return LE;
+    }
+
+    public void setLE(int LE) {
+        this.LE = LE;
+    }
+
+    public List<Integer> getOFL() {
+        return OFL;
+    }
+
+    public void setOFL(List<Integer> OFL) {
+        this.OFL = OFL;
+    }
 }

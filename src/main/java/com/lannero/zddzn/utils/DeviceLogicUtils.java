@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import com.calrezo.hmapisdkv1.data.HmAgent;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
+import com.lannero.zddzn.enums.CanDeviceTypeEnum;
 import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
 import com.calrezo.hmapisdkv1.modle.newDevice.SSBean;
 import com.calrezo.hmapisdkv1.utils.Convert;
@@ -58,6 +59,16 @@ public class DeviceLogicUtils {
             default:
                 return false;
         }
+    }
+
+    /**
+     * 有线主机类型, 未知类型为null
+     */
+    public static CanDeviceTypeEnum getCanDeviceTypeEnum(int hostType) {
+        for (CanDeviceTypeEnum type : CanDeviceTypeEnum.values()) {
+            if (type.getType() == hostType) return type;
+        }
+        return null;
     }
 
     /**

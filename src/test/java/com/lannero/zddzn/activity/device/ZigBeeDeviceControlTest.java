@@ -124,7 +124,7 @@ public class ZigBeeDeviceControlTest {
         assertEquals(7, rows.getAdapter().getItemCount());
         View mac = rows.getLayoutManager().findViewByPosition(3);
         assertEquals("MAC地址", ((TextView) mac.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("00158D0000000006", ((TextView) mac.findViewById(R.id.tv_value)).getText().toString());
+        assertEquals("00158D0000000007", ((TextView) mac.findViewById(R.id.tv_value)).getText().toString());
     }
 
     /** A channel switches alone (the others stay as they are); brightness and colour temperature go to all four. */
@@ -185,7 +185,7 @@ public class ZigBeeDeviceControlTest {
         GatewayStandIn.Sub sub = AppHost.gateway2.sub(7);
         sub.load = 1500;
         try {
-            AppHost.gateway2.report(1, sub);
+            AppHost.gateway2.report(sub, 1);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -217,7 +217,7 @@ public class ZigBeeDeviceControlTest {
         GatewayStandIn.Sub sub = AppHost.gateway2.sub(9);
         sub.ss.addProperty("TV", 301);
         sub.ss.addProperty("HY", "62");
-        AppHost.gateway2.report(1, sub);
+        AppHost.gateway2.report(sub, 1);
         AppHost.waitFor(() -> "温度 30.1℃".equals(temp.getText().toString()));
         assertEquals("湿度 62%", ((TextView) sensor.findViewById(R.id.tv_hudimy)).getText().toString());
     }

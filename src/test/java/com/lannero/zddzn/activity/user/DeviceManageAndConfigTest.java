@@ -119,9 +119,9 @@ public class DeviceManageAndConfigTest {
                 AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD), 0).get();
         rows(manage).getChildAt(1).performClick();
         RecyclerView states = AppHost.<SmartHomeStateActivity>next(manage).findViewById(R.id.recycler);
-        AppHost.waitFor(() -> states.getChildCount() >= 8 && "在线".equals(text(states, 1, R.id.tv_value))
-                && "在线".equals(text(states, 6, R.id.tv_value)));
-        String[] titles = {"服务器连接", "ZigBee网关", "门锁", "声光报警器", "门窗磁", "人体感应", "卧室网关", "水浸传感器"};
+        AppHost.waitFor(() -> states.getChildCount() >= 9 && "在线".equals(text(states, 1, R.id.tv_value))
+                && "在线".equals(text(states, 7, R.id.tv_value)));
+        String[] titles = {"服务器连接", "ZigBee网关", "门锁", "声光报警器", "门窗磁", "人体感应", "客厅灯", "卧室网关", "水浸传感器"};
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], text(states, i, R.id.tv_title));
             assertEquals("在线", text(states, i, R.id.tv_value));

@@ -25,10 +25,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h640dp")
 public class AddWireCanGateTest {
 
     @Before
@@ -85,8 +87,8 @@ public class AddWireCanGateTest {
         host.homeId = 1;
         host.roomId = AppHost.api.data.rooms.get(0).roomId;
         MainActivity main = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
-        AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).size() == 3);
-        HomeFragmentTest.roomList(main, 0).performItemClick(null, 2, 2);
+        AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).size() == 5);
+        HomeFragmentTest.roomList(main, 0).performItemClick(null, 4, 4);
         Activity gateway = AppHost.next(main);
         gateway.findViewById(R.id.lay_base_right).performClick();
         AddWireCanGateActivity replace = AppHost.next(gateway);

@@ -1,0 +1,258 @@
+package com.lannero.zddzn.utils;
+
+import android.text.TextUtils;
+
+import com.calrezo.hmapisdkv1.modle.SSBean;
+import com.calrezo.hmapisdkv1.modle.link.plBean.linkBean.CheckListBean;
+import com.calrezo.hmapisdkv1.modle.link.plBean.linkBean.ConListBean;
+import com.google.gson.reflect.TypeToken;
+import com.lannero.zddzn.R;
+import com.lannero.zddzn.base.AddSceneBaseEntity;
+import com.lannero.zddzn.base.BaseActivity;
+import com.lannero.zddzn.base.BaseApp;
+import com.lannero.zddzn.base.SimpleHttpRequestListener;
+import com.lannero.zddzn.bean.local.AddSceneAjustLightEntity;
+import com.lannero.zddzn.bean.local.AddSceneCanNormalEntity;
+import com.lannero.zddzn.bean.local.AddSceneZigBeeChildEntity;
+import com.lannero.zddzn.bean.local.AutoEventTimingBean;
+import com.lannero.zddzn.bean.local.AutoSceneConditionBean;
+import com.lannero.zddzn.bean.local.EditActionBean;
+import com.lannero.zddzn.bean.local.EditActionItemBean;
+import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
+import com.lannero.zddzn.bean.local.HmSubDeviceBean;
+import com.lannero.zddzn.bean.local.HostBean;
+import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
+import com.lannero.zddzn.constant.UrlConstants;
+import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 自动化和场景在网关中的形式:
+ * 触发条件ConListBean: 定时TY 0和TM; 设备ZX(序号)和TY(条件代码: 报警类型1, 2, 4; 温湿度8, 16, 32, 64, 界限在EL);
+ * 执行动作CheckListBean: ZigBee子设备TY 1, ZX(序号); 有线主机TY 2, ZX(主机id); 设置在SS; 场景TY 3, ZX(场景ID); 顺序OD
+ */
+public class AutoSceneUtils {
+    public static final int TYPE_ZIGBEE = 1, TYPE_HOST = 2, TYPE_SCENE = 3;
+    private static final String[] THP_CONDITIONS = {"温度低于%d℃", "温度高于%d℃", "湿度低于%d%%", "湿度高于%d%%"};
+
+    /**
+     * 设备可以作为触发条件的报警, 与联动声光报警器的报警类型相同
+     */
+    public static List<AutoSceneConditionBean> getConditionList(int deviceType) {
+        List<AutoSceneConditionBean> list = new ArrayList<>();
+        String[] names = UsefullUtill.getSoundAlarmTypeNames(deviceType);
+        for (int i = 0; i < names.length; i++) {
+            list.add(new AutoSceneConditionBean(names[i], 1 << i, Integer.MAX_VALUE));
+        }
+        return list;
+    }
+
+    /**
+     * 条件的名称, 温湿度条件(8: 温度低于, 16: 温度高于, 32: 湿度低于, 64: 湿度高于)带界限value
+     */
+    public static String getConditionName(int deviceType, int action, int value) {
+        int bit = Integer.numberOfTrailingZeros(action);
+        if (bit >= 3) {
+            return String.format(THP_CONDITIONS[bit - 3], value);
+        }
+        return UsefullUtill.getSoundAlarmTypeNames(deviceType)[bit];
+    }
+
+    public static ConListBean toCondition(int deviceIndex, AutoSceneConditionBean condition) {
+        ConListBean con = new ConListBean();
+        con.setDeviceid(deviceIndex);
+        con.setType(condition.getAction());
+        con.setEL(condition.getValue());
+        return con;
+    }
+
+    public static ConListBean toCondition(AutoEventTimingBean timing) {
+        ConListBean con = new ConListBean();
+        con.setTime(timing.toTimeBean());
+        return con;
+    }
+
+    /**
+     * 例如"每天 08:00", "[客厅]门窗磁 门窗打开"
+     */
+    public static String getConditionDesc(String gateMac, ConListBean con) {
+        if (con.getTime() != null) {
+            return new AutoEventTimingBean(con.getTime()).getDesc();
+        }
+        HmSubDeviceBean sub = GreenDaoUtil.getHmSubDeviceByGateMacAndIndex(gateMac, con.getDeviceid());
+        if (sub == null) {
+            return "设备已被删除";
+        }
+        return getDeviceName(sub.getRoomName(), sub.getDeviceName(), sub.getDeviceType(), sub.getIndex())
+                + " " + getConditionName(sub.getDeviceType(), con.getType(), con.getEL());
+    }
+
+    public static int getConditionIcon(String gateMac, ConListBean con) {
+        HmSubDeviceBean sub = con.getTime() != null ? null : GreenDaoUtil.getHmSubDeviceByGateMacAndIndex(gateMac, con.getDeviceid());
+        ZigBeeDeviceTypeEnum type = sub == null ? null : DeviceLogicUtils.getZigBeeDeviceType(sub.getDeviceType());
+        return type == null ? R.drawable.scene_timing : type.getIcon();
+    }
+
+    /**
+     * "[房间]名称", 没有名称时为类型名称加序号
+     */
+    private static String getDeviceName(String room, String name, int deviceType, int index) {
+        ZigBeeDeviceTypeEnum type = DeviceLogicUtils.getZigBeeDeviceType(deviceType);
+        if (TextUtils.isEmpty(name) && type != null) {
+            name = type.getName() + DeviceLogicUtils.formatString(index);
+        }
+        return TextUtils.isEmpty(room) ? name : String.format("[%s]%s", room, name);
+    }
+
+    /**
+     * 例如"[客厅]开关 打开,关闭", 有执行顺序时加"第1个执行"
+     */
+    public static String getActionDesc(EditActionBean action) {
+        String desc = getDeviceName(action.getRoomName(), action.getHostName(), action.getHostType(), action.getHostId())
+                + " " + action.getDesc();
+        return action.getOrder() == Integer.MAX_VALUE ? desc
+                : desc + " " + BaseApp.getApp().getString(R.string.format_order, action.getOrder());
+    }
+
+    public static List<CheckListBean> toActions(List<EditActionBean> actions) {
+        List<CheckListBean> list = new ArrayList<>();
+        for (EditActionBean action : actions) {
+            list.add(toAction(action));
+        }
+        return list;
+    }
+
+    /**
+     * ZigBee: 各路(键1-3)的OF1-OF3; 有线主机: 各路灯(键1起)的OFL(255为不变), 面板(键100)和调光(键0)的OF和亮度LE
+     */
+    private static CheckListBean toAction(EditActionBean action) {
+        CheckListBean check = new CheckListBean();
+        check.setType(action.isZigBeeDevice() ? TYPE_ZIGBEE : TYPE_HOST);
+        check.setDeviceId(action.getHostId());
+        check.setOrder(action.getOrder());
+        SSBean ss = new SSBean();
+        List<Integer> ofl = new ArrayList<>();
+        for (EditActionItemBean item : action.getActionList()) {
+            int on = item.isChoose() ? 1 : 0;
+            if (action.isZigBeeDevice() || item.getIndex() == 0 || item.getIndex() == 100) {
+                ss.setOF(item.getIndex(), on);
+                if (item.getIndex() == 0) ss.setLE(item.getProgress());
+            } else {
+                while (ofl.size() < item.getIndex()) ofl.add(255);
+                ofl.set(item.getIndex() - 1, on);
+            }
+        }
+        if (!ofl.isEmpty()) ss.setOFL(ofl);
+        check.setSS(ss);
+        return check;
+    }
+
+    /**
+     * 网关中的动作对应的设备设置, 设备已不在家庭中时为null
+     */
+    public static EditActionBean toEditAction(String gateMac, CheckListBean check, List<ExtendSubDeviceBean> subs, List<HostBean> hosts) {
+        SSBean ss = check.getSS();
+        AddSceneBaseEntity entity = null;
+        if (check.getType() == TYPE_ZIGBEE) {
+            for (ExtendSubDeviceBean sub : subs) {
+                if (sub.getDeviceIndex() == check.getDeviceId() && DeviceLogicUtils.removeColon(gateMac)
+                        .equalsIgnoreCase(DeviceLogicUtils.removeColon(sub.getGateMac()))) {
+                    entity = new AddSceneZigBeeChildEntity(sub, null, null);
+                }
+            }
+            for (int i = 0; entity != null && entity.findConfig(i) != null; i++) {
+                entity.findConfig(i).setOpen(ss.getOF(entity.findConfig(i).getKey()) == 1);
+            }
+        } else {
+            ArrayList<EditActionItemBean> items = new ArrayList<>();
+            for (int i = 0; ss.getOFL() != null && i < ss.getOFL().size(); i++) {
+                if (ss.getOFL().get(i) != 255) items.add(new EditActionItemBean(i + 1, null, ss.getOFL().get(i) == 1));
+            }
+            for (HostBean host : hosts) {
+                if (host.getHostId() == check.getDeviceId()) {
+                    if (ss.getOF(0) != Integer.MAX_VALUE) {
+                        items.add(new EditActionItemBean(host.getHostType() == 18 ? 0 : 100, null, ss.getOF(0) == 1, ss.getLE()));
+                    }
+                    EditActionBean item = new EditActionBean();
+                    item.setHasConfig(true);
+                    item.setActionList(items);
+                    entity = newHostEntity(host, item, null);
+                }
+            }
+        }
+        if (entity == null) {
+            return null;
+        }
+        EditActionBean action = entity.getActionInfo();
+        action.setHasConfig(true);
+        action.setOrder(check.getOrder());
+        return action;
+    }
+
+    /**
+     * 有线主机的动作: 调光面板(18)调光, 灯光, 窗帘, 投影面板(4-10)和调色面板(19)开关; 其他主机为null
+     */
+    public static AddSceneBaseEntity newHostEntity(HostBean host, EditActionBean item, AddSceneBaseEntity.SelectOrderInterface orderInterface) {
+        if (host.getHostType() == 18) {
+            return new AddSceneAjustLightEntity(host, item, orderInterface);
+        }
+        return DeviceLogicUtils.getCanDeviceTypeEnum(host.getHostType()) == null ? null
+                : new AddSceneCanNormalEntity(host, item, orderInterface);
+    }
+
+    /**
+     * 保存场景或自动化的网关: 动作中ZigBee设备的网关, 没有时为家庭的第一个网关, 家庭没有网关时为null
+     */
+    public static String getGateMac(List<EditActionBean> actions) {
+        for (EditActionBean action : actions) {
+            if (action.getGateMac() != null) return action.getGateMac();
+        }
+        List<ZigBeeGateInfo> gates = GreenDaoUtil.getZigBeeGateList();
+        return gates.isEmpty() ? null : gates.get(0).getMac();
+    }
+
+    /**
+     * 可以作为执行动作的ZigBee子设备: 一路, 二路, 三路开关
+     */
+    public static boolean isActionDevice(int deviceType) {
+        return deviceType >= 2 && deviceType <= 4;
+    }
+
+    public interface DevicesCallback {
+        void onDevices(List<ExtendSubDeviceBean> subs, List<HostBean> hosts);
+    }
+
+    /**
+     * 服务器上当前家庭的ZigBee子设备和有线主机
+     */
+    public static void loadDevices(BaseActivity activity, DevicesCallback callback) {
+        load(activity, "sub_device_list.php", new TypeToken<List<ExtendSubDeviceBean>>() {
+        }.getType(), subs -> load(activity, "host_list.php", new TypeToken<List<HostBean>>() {
+        }.getType(), hosts -> callback.onDevices((List<ExtendSubDeviceBean>) subs, (List<HostBean>) hosts)));
+    }
+
+    private interface ListCallback {
+        void onList(List<?> list);
+    }
+
+    private static void load(BaseActivity activity, String api, Type type, ListCallback callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("homeId", SPHelper.getInt("currentHomeId", 0));
+        NetUtil.postRequest(UrlConstants.PUBLIC_URL + api, params, new SimpleHttpRequestListener<List<?>>(activity) {
+            @Override
+            public Type getBodyType() {
+                return type;
+            }
+
+            @Override
+            public void response(List<?> list) {
+                callback.onList(list);
+            }
+        });
+    }
+}

@@ -1,0 +1,260 @@
+package com.lannero.zddzn.activity.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lannero.zddzn.AppHost;
+import com.lannero.zddzn.R;
+import com.lannero.zddzn.standin.ApiData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Consumer;
+
+/**
+ * Automations and scenes on the demo gateway: 3 door sensor, 5 one-way switch (light), and here a
+ * temperature and humidity sensor 6; the demo home's wired light panel 吊灯.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class AutoSceneTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.setUp();
+        AppHost.gateway.addSub(6, 21, "00158D0000000007", "温湿度");
+        AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.tearDown();
+    }
+
+    /** The automation screen, as device management's row opens it, with the gateway's lists shown. */
+    private static AutoSceneActivity openList(int automations) {
+        AutoSceneActivity list = Robolectric.buildActivity(AutoSceneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AutoSceneActivity.class)).setup().get();
+        AppHost.waitFor(() -> count(list, R.id.recycler) == automations);
+        return list;
+    }
+
+    private static int count(Activity activity, int list) {
+        return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Brings up what {@code from} started for a result, lets {@code user} act on it, and hands the result back. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> void child(Activity from, Consumer<T> user) {
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        try {
+            T child = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            user.accept(child);
+            shadowOf(from).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Picks an item of the choice sheet shown last. */
+    private static void sheet(int item) {
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lay_content)).getChildAt(item).performClick();
+    }
+
+    /** In the action editor: device row, its switch row, open or close, and an order (0 = default). */
+    private static void setAction(AddActionActivity actions, int device, boolean open, int order) {
+        RecyclerView devices = actions.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> devices.getAdapter() != null);
+        View parent = row(devices, device);
+        row(parent.findViewById(R.id.recyclerView), 0).findViewById(open ? R.id.tv_light_open : R.id.tv_light_close).performClick();
+        parent.findViewById(R.id.tv_trigger_order).performClick();
+        sheet(order);
+    }
+
+    /** Creates an automation from the list screen: a trigger chosen by {@code trigger}, the light on. */
+    private static void addAutomation(AutoSceneActivity list, String name, Consumer<AddTriggerEventActivity> trigger) {
+        list.findViewById(R.id.tv_add_auto).performClick();
+        AddAutoSceneActivity edit = AppHost.next(list);
+        ((EditText) edit.findViewById(R.id.ed_scene_name)).setText(name);
+        AppHost.clickText(edit, "添加触发条件");
+        child(edit, trigger);
+        AppHost.clickText(edit, "添加执行动作");
+        child(edit, (AddActionActivity actions) -> {
+            setAction(actions, 0, true, 0);
+            actions.findViewById(R.id.lay_base_right).performClick();
+        });
+        edit.findViewById(R.id.lay_base_right).performClick();
+    }
+
+    @Test
+    public void createsADeviceAndATimedAutomationAndListsThem() {
+        AutoSceneActivity list = openList(0);
+        addAutomation(list, "开门开灯", trigger -> {
+            AppHost.clickText(trigger, "门窗磁");
+            child(trigger, (AddTriggerEventConfigActivity config) -> {
+                row(config.findViewById(R.id.recycler), 0).performClick();
+                config.findViewById(R.id.lay_base_right).performClick();
+            });
+        });
+        addAutomation(list, "早上开灯", trigger -> {
+            trigger.findViewById(R.id.lay_time_setting).performClick();
+            child(trigger, (AutoSceneTimingActivity timing) -> {
+                android.widget.TimePicker picker = timing.findViewById(R.id.time_picker);
+                picker.setCurrentHour(8);
+                picker.setCurrentMinute(0);
+                timing.findViewById(R.id.lay_base_right).performClick();
+            });
+        });
+        AppHost.waitFor(() -> AppHost.gateway.links.size() == 2);
+        JsonObject light = AppHost.gateway.links.values().iterator().next().getAsJsonArray("AC").get(0).getAsJsonObject();
+        assertEquals(5, light.get("ZX").getAsInt());
+        assertEquals(1, light.getAsJsonObject("SS").get("OF1").getAsInt());
+
+        AutoSceneActivity again = openList(2);
+        RecyclerView rows = again.findViewById(R.id.recycler);
+        assertEquals("开门开灯", ((TextView) row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("门窗磁 门窗打开 触发场景", ((TextView) row(rows, 0).findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("每天 08:00 触发场景", ((TextView) row(rows, 1).findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    /** The gateway already holds automation 1: when the door sensor (3) opens, light (5) on. */
+    private static AutoSceneActivity withAutomation() {
+        AppHost.gateway.links.put(1, com.google.gson.JsonParser.parseString("{ID:1,NM:'开门开灯',EB:1,"
+                + "CL:[{ZX:3,TY:1}],AC:[{TY:1,ZX:5,SS:{OF1:1}}]}").getAsJsonObject());
+        return openList(1);
+    }
+
+    private static AddAutoSceneActivity openAutomation(AutoSceneActivity list) {
+        row(list.findViewById(R.id.recycler), 0).findViewById(R.id.lay_edit).performClick();
+        return AppHost.next(list);
+    }
+
+    @Test
+    public void triggersOnATemperatureThreshold() {
+        AutoSceneActivity list = openList(0);
+        list.findViewById(R.id.tv_add_auto).performClick();
+        AddAutoSceneActivity edit = AppHost.next(list);
+        AppHost.clickText(edit, "添加触发条件");
+        child(edit, (AddTriggerEventActivity trigger) -> {
+            AppHost.clickText(trigger, "温湿度");
+            child(trigger, (AddTmpTriggerEventConfigActivity config) -> {
+                config.findViewById(R.id.box_tmp_high).performClick();
+                ((android.widget.SeekBar) config.findViewById(R.id.seekbar_tmp_high)).setProgress(32);
+                config.findViewById(R.id.lay_base_right).performClick();
+            });
+        });
+        AppHost.shown(edit, "温湿度 温度高于32℃");
+    }
+
+    @Test
+    public void switchesAnAutomationOffAndOn() {
+        AutoSceneActivity list = withAutomation();
+        View state = row(list.findViewById(R.id.recycler), 0).findViewById(R.id.switch_state);
+        state.performClick();
+        AppHost.waitFor(() -> AppHost.gateway.links.get(1).get("EB").getAsInt() == 0);
+        state.performClick();
+        AppHost.waitFor(() -> AppHost.gateway.links.get(1).get("EB").getAsInt() == 1);
+    }
+
+    @Test
+    public void editsAnAutomationAndShowsTheChangeOnReopening() {
+        AddAutoSceneActivity edit = openAutomation(withAutomation());
+        ((EditText) edit.findViewById(R.id.ed_scene_name)).setText("开门关灯");
+        AppHost.clickText(edit, "添加执行动作");
+        child(edit, (AddActionActivity actions) -> {
+            setAction(actions, 0, false, 0);
+            actions.findViewById(R.id.lay_base_right).performClick();
+        });
+        edit.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(() -> "开门关灯".equals(AppHost.gateway.links.get(1).get("NM").getAsString()));
+
+        AutoSceneActivity list = openList(1);
+        assertEquals("开门关灯", ((TextView) row(list.findViewById(R.id.recycler), 0).findViewById(R.id.tv_title)).getText().toString());
+        AddAutoSceneActivity again = openAutomation(list);
+        AppHost.shown(again, "[客厅]客厅灯 关闭");
+    }
+
+    @Test
+    public void deletesAnAutomation() {
+        AutoSceneActivity list = withAutomation();
+        AppHost.clickText(openAutomation(list), "删除自动化");
+        AppHost.waitFor(() -> AppHost.gateway.links.isEmpty());
+        openList(0);
+    }
+
+    @Test
+    public void refusesAnAutomationWithoutAName() {
+        AutoSceneActivity list = withAutomation();
+        AddAutoSceneActivity edit = openAutomation(list);
+        ((EditText) edit.findViewById(R.id.ed_scene_name)).setText(" ");
+        edit.findViewById(R.id.lay_base_right).performClick();
+        assertEquals("请输入自动化名称!", ShadowToast.getTextOfLatestToast());
+        assertEquals("开门开灯", AppHost.gateway.links.get(1).get("NM").getAsString());
+    }
+
+    /** Picks an item of the scene's menu (0 run, 1 edit) on the list screen. */
+    private static void sceneMenu(AutoSceneActivity list, int item) {
+        AppHost.waitFor(() -> count(list, R.id.recycler_scene) == 1);
+        row(list.findViewById(R.id.recycler_scene), 0).performClick();
+        sheet(item);
+    }
+
+    @Test
+    public void createsRunsEditsAndDeletesAScene() {
+        AutoSceneActivity list = openList(0);
+        list.findViewById(R.id.tv_add_scene).performClick();
+        EditSceneActivity edit = AppHost.next(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) edit.findViewById(R.id.et_scene_name)).setText("回家");
+        AppHost.clickText(edit, "点击这里添加、修改场景执行动作");
+        child(edit, (AddActionActivity actions) -> {
+            setAction(actions, 1, true, 1);
+            setAction(actions, 0, true, 2);
+            actions.findViewById(R.id.lay_base_right).performClick();
+        });
+        AppHost.shown(edit, "[客厅]客厅灯 打开 第2个执行");
+        AppHost.shown(edit, "[客厅]吊灯 打开 第1个执行");
+        edit.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(() -> AppHost.gateway.scenes.size() == 1);
+
+        sceneMenu(list = openList(0), 0);
+        ApiData.Host panel = AppHost.api.data.host(0, "A4:C1:38:10:00:01");
+        AppHost.waitFor(() -> AppHost.gateway.sub(5).ss.get("OF1").getAsInt() == 1 && panel.lightList.get(0).status);
+
+        sceneMenu(list, 1);
+        EditSceneActivity again = AppHost.next(list);
+        AppHost.shown(again, "[客厅]吊灯 打开 第1个执行");
+        ((EditText) again.findViewById(R.id.et_scene_name)).setText("离家");
+        again.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(() -> "离家".equals(AppHost.gateway.scenes.values().iterator().next().get("NM").getAsString()));
+
+        sceneMenu(list = openList(0), 1);
+        AppHost.clickText(AppHost.next(list), "删除场景");
+        AppHost.waitFor(() -> AppHost.gateway.scenes.isEmpty());
+    }
+}
