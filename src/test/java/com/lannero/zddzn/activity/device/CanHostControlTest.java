@@ -53,7 +53,7 @@ public class CanHostControlTest {
         return list.getChildAt(position).findViewById(id);
     }
 
-    /** A panel switched in the home list and in the wired gateway's list of panels. */
+    /** A panel switched in the home list and in the wired gateway's list of the home's hosts (吊灯 of the 客厅 first). */
     @Test
     public void switchesPanelsInTheHomeListAndTheGatewaysList() {
         ExpandableListView list = ZigBeeDeviceControlTest.room(mMain, 3);
@@ -64,17 +64,17 @@ public class CanHostControlTest {
 
         Activity gateway = ZigBeeDeviceControlTest.open(mMain, 3, 0);
         assertEquals("有线网关", ((TextView) gateway.findViewById(R.id.tv_base_title)).getText().toString());
-        AppHost.waitFor(() -> row(gateway, 0, R.id.img_light).isSelected());
-        row(gateway, 0, R.id.img_light).performClick();
-        AppHost.waitFor(() -> !row(gateway, 0, R.id.img_light).isSelected());
+        AppHost.waitFor(() -> row(gateway, 1, R.id.img_light).isSelected());
+        row(gateway, 1, R.id.img_light).performClick();
+        AppHost.waitFor(() -> !row(gateway, 1, R.id.img_light).isSelected());
         assertFalse(host(102).light);
-        View curtains = row(gateway, 1, R.id.switch_panel);
+        View curtains = row(gateway, 2, R.id.switch_panel);
         assertEquals(View.VISIBLE, curtains.getVisibility());
         curtains.setPressed(true);
         curtains.performClick();
         AppHost.waitFor(() -> host(103).light);
         assertTrue(host(103).lightList.get(0).status && host(103).lightList.get(1).status);
-        row(gateway, 0, R.id.img_dot).performClick();
+        row(gateway, 1, R.id.img_dot).performClick();
         assertEquals("灯光面板", ((TextView) AppHost.next(gateway).findViewById(R.id.tv_base_title)).getText().toString());
     }
 

@@ -233,7 +233,7 @@ public class AutoSceneTest {
         ((EditText) edit.findViewById(R.id.et_scene_name)).setText("回家");
         AppHost.clickText(edit, "点击这里添加、修改场景执行动作");
         child(edit, (AddActionActivity actions) -> {
-            setAction(actions, 1, true, 1);
+            setAction(actions, 2, true, 1);
             setAction(actions, 0, true, 2);
             actions.findViewById(R.id.lay_base_right).performClick();
         });
