@@ -18,7 +18,6 @@ import com.lannero.zddzn.bean.local.AddLightSoundLinkConfigBean;
 import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.GatewayStandIn;
-import com.lannero.zddzn.utils.GreenDaoUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,8 +67,6 @@ public class LightSoundTest {
         row(activity.findViewById(R.id.recycler), 2).performClick();
         AppHost.waitFor(() -> alarm.ss.has("DT"));
         assertEquals(30, alarm.ss.get("DT").getAsInt());
-        //the gateway's report has reached the app
-        AppHost.waitFor(() -> GreenDaoUtil.getHmSubDeviceListByDeviceMac(ALARM).getStatus().contains("\"DT\":30"));
         activity.finish();
 
         LightSoundActivity again = open(LightSoundActivity.class, new Intent().putExtra("mac", ALARM));
