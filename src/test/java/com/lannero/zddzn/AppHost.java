@@ -30,6 +30,7 @@ import com.lannero.zddzn.standin.ApiServer;
 import com.lannero.zddzn.standin.GatewayStandIn;
 import com.lannero.zddzn.standin.SocketStandIn;
 import com.lannero.zddzn.utils.GreenDaoUtil;
+import com.lannero.zddzn.utils.MqttHelper;
 import com.lannero.zddzn.utils.NetUtil;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import io.moquette.broker.Server;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Properties;
@@ -140,6 +142,14 @@ public class AppHost {
     /** Ends what a test left running in the app. */
     public static void tearDown() {
         MQTTManager.getInstance(null).release();
+        //the screens a test leaves open stay registered with the MqttHelper singleton: the next test gets a new one
+        try {
+            Field instance = MqttHelper.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, or fails after thirty seconds. */

@@ -1,5 +1,7 @@
 package com.lannero.zddzn.utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.lannero.zddzn.base.HmDecode;
@@ -221,7 +223,8 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
             @Override
             public void run() {
                 HmDecode.decodeMessage(gate.getMac(), message, key, MqttHelper.this);
-                WorkSchedulers.getInstance().cancelWork(getId());
+                //the work list is changed on the main thread only
+                new Handler(Looper.getMainLooper()).post(() -> WorkSchedulers.getInstance().cancelWork(getId()));
             }
         });
     }

@@ -16,6 +16,7 @@ import com.lannero.zddzn.activity.yingshi.AutoWifiPrepareStepOneActivity;
 import com.lannero.zddzn.adapter.AddZigbeeDeviceAdapter;
 import com.lannero.zddzn.adapter.SelectDeviceTypeAdapter;
 import com.lannero.zddzn.base.BaseActivity;
+import com.lannero.zddzn.swiperecyclerview.widget.BorderItemDecoration;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
 import com.lannero.zddzn.enums.DeviceTypeEnum;
@@ -50,6 +51,7 @@ public class SelectDeviceTypeActivity extends BaseActivity implements View.OnCli
         setTittleText("添加设备");
         setRightLayVisibility(View.GONE);
         List<DeviceTypeEnum> types = Arrays.asList(DeviceTypeEnum.WIRED_GATEWAY, DeviceTypeEnum.CAMERA);
+        mRecyclerType.addItemDecoration(new BorderItemDecoration(getResources().getColor(R.color.page_bg)));
         mRecyclerType.setAdapter(new SelectDeviceTypeAdapter(this, types, v -> startActivity(new Intent(this,
                 (int) v.getTag() == 0 ? AddWireCanGateActivity.class : AutoWifiPrepareStepOneActivity.class))));
         List<DeviceTypeEnum> zigBeeTypes = new ArrayList<>(Arrays.asList(DeviceTypeEnum.values()));
