@@ -21,6 +21,9 @@ public class DaoMaster extends AbstractDaoMaster {
         HomeBeanDao.createTable(db, ifNotExists);
         ZigBeeGateInfoDao.createTable(db, ifNotExists);
         HmSubDeviceBeanDao.createTable(db, ifNotExists);
+        RoomBeanDao.createTable(db, ifNotExists);
+        ExtendSubDeviceBeanDao.createTable(db, ifNotExists);
+        HostBeanDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -29,6 +32,9 @@ public class DaoMaster extends AbstractDaoMaster {
         HomeBeanDao.dropTable(db, ifExists);
         ZigBeeGateInfoDao.dropTable(db, ifExists);
         HmSubDeviceBeanDao.dropTable(db, ifExists);
+        RoomBeanDao.dropTable(db, ifExists);
+        ExtendSubDeviceBeanDao.dropTable(db, ifExists);
+        HostBeanDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -41,6 +47,9 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(HomeBeanDao.class);
         registerDaoClass(ZigBeeGateInfoDao.class);
         registerDaoClass(HmSubDeviceBeanDao.class);
+        registerDaoClass(RoomBeanDao.class);
+        registerDaoClass(ExtendSubDeviceBeanDao.class);
+        registerDaoClass(HostBeanDao.class);
     }
 
     public DaoSession newSession() {

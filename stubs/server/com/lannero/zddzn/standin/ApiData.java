@@ -1,10 +1,12 @@
 /*
  * What the stand-in API server holds, in memory: accounts, homes and their rooms, gateways,
- * ZigBee sub-devices and wired hosts with their state (which the socket stand-in changes).
+ * ZigBee sub-devices and wired hosts with their state and 485 devices (which the socket stand-in
+ * and the gateway stand-in's scenes change).
  */
 package com.lannero.zddzn.standin;
 
 import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -97,12 +99,19 @@ public class ApiData {
         public boolean light;
         /** The host's ways (lights, or the keys of its curtains or projector, row by row). */
         public List<Light> lightList = new ArrayList<>();
-        /** The 485 indoor units of an air conditioner host. */
-        public transient List<AirUnit> units = new ArrayList<>();
-        public transient int homeId;
+        /** The 485 devices of a 485 host (the app's CanBee485DeviceProperty). */
+        @SerializedName("deviceList")
+        public List<AirUnit> units = new ArrayList<>();
+        public int homeId;
 
-        /** Sets the lights as a scene's action says: OFL by light id (255 unchanged), or OF for all. */
+        /**
+         * Sets the lights as a scene's action says: OFL by light id (255 unchanged), or OF for all;
+         * or the 485 device whose addresses ID names (outer * 256 + inner).
+         */
         public void apply(JsonObject ss) {
+            for (AirUnit unit : units) {
+                if (ss.has("ID") && ss.get("ID").getAsInt() == (unit.outerAddress << 8 | unit.innerAddress)) unit.apply(ss);
+            }
             for (Light l : lightList) {
                 if (ss.has("OFL") && ss.getAsJsonArray("OFL").size() >= l.lightId) {
                     int on = ss.getAsJsonArray("OFL").get(l.lightId - 1).getAsInt();
@@ -111,7 +120,7 @@ public class ApiData {
                     l.status = ss.get("OF").getAsInt() == 1;
                 }
             }
-            light = lightList.stream().anyMatch(l -> l.status);
+            light = lightList.stream().anyMatch(l -> l.status) || units.stream().anyMatch(u -> u.power == 1);
         }
     }
 
@@ -122,9 +131,24 @@ public class ApiData {
         public boolean status;
     }
 
-    /** A 485 air conditioner's indoor unit: its addresses, type (1), brand and state. */
+    /**
+     * A 485 device of a 485 host: its node (the host's), addresses, type (0 air conditioner wire controller, 1 indoor
+     * unit, 2 fresh-air unit, 3 floor heating), brand and state.
+     */
     public static class AirUnit {
-        public int outer, inner, deviceType = 1, deviceBrand = 1, power, mode = 1, speed = 1, temp = 26;
+        public int nodeId, outerAddress, innerAddress, deviceType = 1, deviceBrand = 1, power, mode = 1, speed = 1, temp = 26;
+
+        /** Takes a scene action's OF (power), MA (mode), LE (speed) and TV (temperature); a value below 0 (unset) stays. */
+        void apply(JsonObject ss) {
+            power = ss.get("OF").getAsInt();
+            mode = value(ss, "MA", mode);
+            speed = value(ss, "LE", speed);
+            temp = value(ss, "TV", temp);
+        }
+
+        private static int value(JsonObject ss, String key, int now) {
+            return ss.get(key).getAsInt() < 0 ? now : ss.get(key).getAsInt();
+        }
     }
 
     /** A camera of a home (what the security list shows): status 2 is offline; microEye: a battery doorbell camera. */
@@ -222,7 +246,8 @@ public class ApiData {
     /**
      * The wired hosts of the demo home in its 影音室, as they start (ids from 101): the wired gateway, a light
      * panel (type 4), two curtains (9: keys open, stop, close of each), a projector (10: close, pause, open)
-     * and a 485 air conditioner (20) with two indoor units, all off.
+     * and a 485 host (20) with one device of each type (indoor unit 1-1, wire controller, fresh-air unit 1-2, floor
+     * heating 1-3), all off.
      */
     public synchronized void resetDemoHosts() {
         hosts.removeIf(h -> h.hostId > 100);
@@ -232,10 +257,13 @@ public class ApiData {
         addDemoHost(103, 9, "窗帘", room, "纱帘打开", "布帘打开", "纱帘停止", "布帘停止", "纱帘关闭", "布帘关闭");
         addDemoHost(104, 10, "投影仪", room, "关闭", "暂停", "打开");
         Host air = addDemoHost(105, 20, "中央空调", room);
-        for (int inner = 1; inner <= 2; inner++) {
+        //485设备: 外机地址, 内机地址, 类型; 空调线控器没有地址
+        for (int[] d : new int[][]{{1, 1, 1}, {0, 0, 0}, {1, 2, 2}, {1, 3, 3}}) {
             AirUnit unit = new AirUnit();
-            unit.outer = 1;
-            unit.inner = inner;
+            unit.nodeId = air.nodeId;
+            unit.outerAddress = d[0];
+            unit.innerAddress = d[1];
+            unit.deviceType = d[2];
             air.units.add(unit);
         }
     }

@@ -63,7 +63,7 @@ public class GatewayStandIn implements MqttCallback {
     public final Map<Integer, JsonObject> links = new ConcurrentSkipListMap<>();
     public final Map<Integer, JsonObject> scenes = new ConcurrentSkipListMap<>();
     private int nextId = 1;
-    /** The home's wired hosts (the API server's): a scene's actions for them (TY 2) set their lights. */
+    /** The home's wired hosts (the API server's): a scene's actions for them (TY 2) set their lights or 485 devices. */
     public List<ApiData.Host> hosts = new ArrayList<>();
     /** A device waiting to pair (index unset): it joins when the app opens join mode. */
     public Sub pairing;

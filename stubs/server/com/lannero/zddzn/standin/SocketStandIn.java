@@ -101,7 +101,7 @@ public class SocketStandIn {
             } else if (type == 0x000C) {
                 int outer = body.get(), inner = body.get();
                 for (ApiData.AirUnit unit : host.units) {
-                    if (unit.outer != outer || unit.inner != inner) continue;
+                    if (unit.outerAddress != outer || unit.innerAddress != inner) continue;
                     unit.power = body.get();
                     unit.mode = body.get();
                     unit.speed = body.get();
@@ -123,7 +123,7 @@ public class SocketStandIn {
                 state.put((byte) (light.status ? 1 : 0));
             }
             for (ApiData.AirUnit unit : host.units) {
-                state.put(new byte[]{(byte) unit.outer, (byte) unit.inner, (byte) unit.deviceType, (byte) unit.deviceBrand,
+                state.put(new byte[]{(byte) unit.outerAddress, (byte) unit.innerAddress, (byte) unit.deviceType, (byte) unit.deviceBrand,
                         (byte) unit.power, (byte) unit.mode, (byte) unit.speed, (byte) unit.temp});
             }
             return state.array();

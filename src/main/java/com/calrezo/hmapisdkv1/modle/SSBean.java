@@ -78,4 +78,36 @@ public class SSBean {
     public void setOFL(List<Integer> OFL) {
         this.OFL = OFL;
     }
+
+    public int getID() {
+        return ID;
+    }
+
+    public void setID(int ID) {
+        this.ID = ID;
+    }
+
+    public int getMA() {
+        return MA;
+    }
+
+    public void setMA(int MA) {
+        this.MA = MA;
+    }
+
+    public int getTV() {
+        return TV;
+    }
+
+    public void setTV(int TV) {
+        this.TV = TV;
+    }
+
+    public int getWY() {
+        return WY;
+    }
+
+    public void setWY(int WY) {
+        this.WY = WY;
+    }
 }

@@ -11,16 +11,22 @@ import com.lannero.zddzn.base.AddSceneBaseEntity;
 import com.lannero.zddzn.base.BaseActivity;
 import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.base.SimpleHttpRequestListener;
+import com.lannero.zddzn.bean.local.AddSceneAirConditionEntity;
 import com.lannero.zddzn.bean.local.AddSceneAjustLightEntity;
 import com.lannero.zddzn.bean.local.AddSceneCanNormalEntity;
+import com.lannero.zddzn.bean.local.AddSceneCloundEntity;
+import com.lannero.zddzn.bean.local.AddSceneNewRiskEntity;
+import com.lannero.zddzn.bean.local.AddSceneUnderFloorEntity;
 import com.lannero.zddzn.bean.local.AddSceneZigBeeChildEntity;
 import com.lannero.zddzn.bean.local.AutoEventTimingBean;
 import com.lannero.zddzn.bean.local.AutoSceneConditionBean;
+import com.lannero.zddzn.bean.local.CanBee485DeviceProperty;
 import com.lannero.zddzn.bean.local.EditActionBean;
 import com.lannero.zddzn.bean.local.EditActionItemBean;
 import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.HostBean;
+import com.lannero.zddzn.bean.local.QueryHostConfigDataBean;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
 import com.lannero.zddzn.constant.UrlConstants;
 import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
@@ -34,7 +40,8 @@ import java.util.Map;
 /**
  * 自动化和场景在网关中的形式:
  * 触发条件ConListBean: 定时TY 0和TM; 设备ZX(序号)和TY(条件代码: 报警类型1, 2, 4; 温湿度8, 16, 32, 64, 界限在EL);
- * 执行动作CheckListBean: ZigBee子设备TY 1, ZX(序号); 有线主机TY 2, ZX(主机id); 设置在SS; 场景TY 3, ZX(场景ID); 顺序OD
+ * 执行动作CheckListBean: ZigBee子设备TY 1, ZX(序号); 有线主机TY 2, ZX(主机id); 设置在SS; 场景TY 3, ZX(场景ID); 顺序OD;
+ * 485主机上的485设备的设置: ID(外机地址*256+内机地址), OF开关, MA模式, LE风速, TV温度, WY风向
  */
 public class AutoSceneUtils {
     public static final int TYPE_ZIGBEE = 1, TYPE_HOST = 2, TYPE_SCENE = 3;
@@ -136,6 +143,17 @@ public class AutoSceneUtils {
         check.setDeviceId(action.getHostId());
         check.setOrder(action.getOrder());
         SSBean ss = new SSBean();
+        check.setSS(ss);
+        QueryHostConfigDataBean config = action.getConfig();
+        if (config != null) {
+            ss.setID(config.getOuterAddress() << 8 | config.getInnerAddress());
+            ss.setOF(0, config.getButtonId());
+            ss.setMA(config.getMode());
+            ss.setLE(config.getFanSpeed());
+            ss.setTV(config.getTemperature());
+            ss.setWY(config.getWindDirection());
+            return check;
+        }
         List<Integer> ofl = new ArrayList<>();
         for (EditActionItemBean item : action.getActionList()) {
             int on = item.isChoose() ? 1 : 0;
@@ -148,7 +166,6 @@ public class AutoSceneUtils {
             }
         }
         if (!ofl.isEmpty()) ss.setOFL(ofl);
-        check.setSS(ss);
         return check;
     }
 
@@ -174,7 +191,9 @@ public class AutoSceneUtils {
                 if (ss.getOFL().get(i) != 255) items.add(new EditActionItemBean(i + 1, null, ss.getOFL().get(i) == 1));
             }
             for (HostBean host : hosts) {
-                if (host.getHostId() == check.getDeviceId()) {
+                if (host.getHostId() == check.getDeviceId() && ss.getID() != Integer.MAX_VALUE) {
+                    entity = new485Entity(host, ss);
+                } else if (host.getHostId() == check.getDeviceId()) {
                     if (ss.getOF(0) != Integer.MAX_VALUE) {
                         items.add(new EditActionItemBean(host.getHostType() == 18 ? 0 : 100, null, ss.getOF(0) == 1, ss.getLE()));
                     }
@@ -203,6 +222,45 @@ public class AutoSceneUtils {
         }
         return DeviceLogicUtils.getCanDeviceTypeEnum(host.getHostType()) == null ? null
                 : new AddSceneCanNormalEntity(host, item, orderInterface);
+    }
+
+    /**
+     * 485设备的动作: 空调线控器(设备类型0), 空调室内机(1), 新风机(2), 地暖(3); 其他设备为null
+     */
+    public static AddSceneBaseEntity new485Entity(HostBean host, CanBee485DeviceProperty device, QueryHostConfigDataBean config,
+                                                  AddSceneBaseEntity.SelectOrderInterface orderInterface) {
+        int inner = device.getInnerAddress(), outer = device.getOuterAddress();
+        switch (device.getDeviceType()) {
+            case 0:
+                return new AddSceneCloundEntity(host, config, orderInterface);
+            case 1:
+                return new AddSceneAirConditionEntity(host, config, inner, outer, orderInterface);
+            case 2:
+                return new AddSceneNewRiskEntity(host, config, inner, outer, orderInterface);
+            case 3:
+                return new AddSceneUnderFloorEntity(host, config, inner, outer, orderInterface);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * 网关中485设备的动作的设置, 设备已不在主机上时为null
+     */
+    private static AddSceneBaseEntity new485Entity(HostBean host, SSBean ss) {
+        CanBee485DeviceProperty device = GreenDaoUtil.getCan485ChildDeviceByNodeId(host.getNodeId(), ss.getID() >> 8, ss.getID() & 0xff);
+        if (device == null) {
+            return null;
+        }
+        QueryHostConfigDataBean config = new QueryHostConfigDataBean();
+        config.setOuterAddress(device.getOuterAddress());
+        config.setInnerAddress(device.getInnerAddress());
+        config.setButtonId(ss.getOF(0));
+        config.setMode(ss.getMA());
+        config.setFanSpeed(ss.getLE());
+        config.setTemperature(ss.getTV());
+        config.setWindDirection(ss.getWY());
+        return new485Entity(host, device, config, null);
     }
 
     /**

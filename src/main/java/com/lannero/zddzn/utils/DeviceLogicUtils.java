@@ -36,6 +36,14 @@ public class DeviceLogicUtils {
     }
 
     /**
+     * 485设备在服务器中作为有线网关子设备的mac: 节点, 外机地址, 内机地址, 设备类型和品牌各两位十六进制, colon时带冒号
+     */
+    public static String getAirConditionKeyMac(int nodeId, int outerAddress, int innerAddress, int deviceType, int deviceBrand, boolean colon) {
+        String mac = String.format("%02X%02X%02X%02X%02X", nodeId, outerAddress, innerAddress, deviceType, deviceBrand);
+        return colon ? addColon(mac) : mac;
+    }
+
+    /**
      * 是否为11位手机号码
      */
     public static boolean isPhone(String text) {

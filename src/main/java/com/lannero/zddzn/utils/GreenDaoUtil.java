@@ -2,11 +2,19 @@ package com.lannero.zddzn.utils;
 
 import com.greendao.gen.DaoSession;
 import com.greendao.gen.HmSubDeviceBeanDao;
+import com.greendao.gen.HostBeanDao;
+import com.greendao.gen.RoomBeanDao;
 import com.greendao.gen.ZigBeeGateInfoDao;
 import com.lannero.zddzn.base.BaseApp;
+import com.lannero.zddzn.bean.local.CanBee485DeviceProperty;
+import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.HomeBean;
+import com.lannero.zddzn.bean.local.HostBean;
+import com.lannero.zddzn.bean.local.RoomBean;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
+
+import org.greenrobot.greendao.AbstractDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,11 +151,63 @@ public class GreenDaoUtil {
     }
 
     /**
+     * 首页加载的当前家庭的房间, 服务器保存的子设备和有线主机, 替换之前保存的
+     */
+    public static void saveHomeDevices(List<RoomBean> rooms, List<ExtendSubDeviceBean> subDevices, List<HostBean> hosts) {
+        replaceAll(session().getRoomBeanDao(), rooms);
+        replaceAll(session().getExtendSubDeviceBeanDao(), subDevices);
+        replaceAll(session().getHostBeanDao(), hosts);
+    }
+
+    private static <T> void replaceAll(AbstractDao<T, Long> dao, List<T> list) {
+        dao.deleteAll();
+        dao.insertInTx(list);
+    }
+
+    /**
+     * 家庭的有线网关, 没有时为null
+     */
+    public static HostBean getCanGateWayInfo(int homeId) {
+        return session().getHostBeanDao().queryBuilder().where(HostBeanDao.Properties.HomeId.eq(homeId),
+                HostBeanDao.Properties.HostType.eq(HostBean.TYPE_GATEWAY)).limit(1).unique();
+    }
+
+    /**
+     * 节点上的485主机中外机地址和内机地址的485设备, 没有时为null
+     */
+    public static CanBee485DeviceProperty getCan485ChildDeviceByNodeId(int nodeId, int outerAddress, int innerAddress) {
+        for (HostBean host : session().getHostBeanDao().queryBuilder().where(HostBeanDao.Properties.NodeId.eq(nodeId)).list()) {
+            for (CanBee485DeviceProperty device : host.getDeviceList()) {
+                if (device.getOuterAddress() == outerAddress && device.getInnerAddress() == innerAddress) return device;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 服务器保存的网关gateMac的子设备mac, mac带不带冒号都可以; 没有时为null
+     */
+    public static ExtendSubDeviceBean getExtendSubDeviceInfo(String gateMac, String mac) {
+        for (ExtendSubDeviceBean bean : session().getExtendSubDeviceBeanDao().loadAll()) {
+            if (DeviceLogicUtils.removeColon(bean.getMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(mac))
+                    && DeviceLogicUtils.removeColon(bean.getGateMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(gateMac))) {
+                return bean;
+            }
+        }
+        return null;
+    }
+
+    public static RoomBean getRoomBeanInfo(int roomId) {
+        return session().getRoomBeanDao().queryBuilder().where(RoomBeanDao.Properties.RoomId.eq(roomId)).limit(1).unique();
+    }
+
+    /**
      * 清除家庭和设备数据, 服务器配置保留
      */
     public static void clearDataBase() {
         deleteAllHomeList();
         session().getZigBeeGateInfoDao().deleteAll();
         session().getHmSubDeviceBeanDao().deleteAll();
+        saveHomeDevices(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
     }
 }

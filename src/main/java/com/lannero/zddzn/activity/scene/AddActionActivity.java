@@ -12,6 +12,7 @@ import com.lannero.zddzn.adapter.AddActionNewAdapter;
 import com.lannero.zddzn.base.AddSceneBaseEntity;
 import com.lannero.zddzn.base.BaseActivity;
 import com.lannero.zddzn.bean.local.AddSceneZigBeeChildEntity;
+import com.lannero.zddzn.bean.local.CanBee485DeviceProperty;
 import com.lannero.zddzn.bean.local.EditActionBean;
 import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
 import com.lannero.zddzn.bean.local.HostBean;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择执行动作: 当前家庭的每个可控设备(ZigBee开关, 有线主机)一行, 选择它各路的设置和执行顺序; extra "list"为已有的动作,
+ * 选择执行动作: 当前家庭的每个可控设备(ZigBee开关, 有线主机, 485主机上的485设备)一行, 选择它各路的设置和执行顺序; extra "list"为已有的动作,
  * 结果"list"为选中设备的动作
  */
 public class AddActionActivity extends BaseActivity implements AddSceneBaseEntity.SelectOrderInterface {
@@ -52,6 +53,13 @@ public class AddActionActivity extends BaseActivity implements AddSceneBaseEntit
             for (HostBean host : hosts) {
                 AddSceneBaseEntity entity = AutoSceneUtils.newHostEntity(host, findAction(actions, false, null, host.getHostId()), this);
                 if (entity != null) mList.add(entity);
+                for (CanBee485DeviceProperty device : host.getDeviceList()) {
+                    EditActionBean action = find485Action(actions, host.getHostId(), device);
+                    entity = AutoSceneUtils.new485Entity(host, device, action == null ? null : action.getConfig(), this);
+                    if (entity == null) continue;
+                    if (action != null) entity.setOrder(action.getOrder());
+                    mList.add(entity);
+                }
             }
             mRecyclerView.setAdapter(new AddActionNewAdapter<>(mList));
         });
@@ -64,6 +72,19 @@ public class AddActionActivity extends BaseActivity implements AddSceneBaseEntit
         for (EditActionBean action : actions) {
             if (action.isZigBeeDevice() == zigBee && action.getHostId() == hostId && (!zigBee
                     || DeviceLogicUtils.removeColon(gateMac).equalsIgnoreCase(DeviceLogicUtils.removeColon(action.getGateMac())))) {
+                return action;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 已有的这台485设备的动作, 没有时为null
+     */
+    private static EditActionBean find485Action(List<EditActionBean> actions, int hostId, CanBee485DeviceProperty device) {
+        for (EditActionBean action : actions) {
+            if (action.getConfig() != null && action.getHostId() == hostId && action.getConfig().getOuterAddress() == device.getOuterAddress()
+                    && action.getConfig().getInnerAddress() == device.getInnerAddress()) {
                 return action;
             }
         }

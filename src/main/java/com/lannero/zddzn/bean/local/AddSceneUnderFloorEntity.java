@@ -105,9 +105,6 @@ public class AddSceneUnderFloorEntity extends AddSceneBaseEntity<AddSceneUnderFl
                 config.setTemp(0);
                 config.setOpen(false);
             }
-            // With max 14 and the +5 offset the slider spans 5 to 19℃; lowering the max clamps any
-            // larger progress set above.
-            holder.mSeekBarTemp.setMax(14);
             holder.mLayOpen.setOnClickListener(this);
             holder.mLayClose.setOnClickListener(this);
             holder.mLayColdProtectOpen.setOnClickListener(this);
@@ -275,7 +272,7 @@ public class AddSceneUnderFloorEntity extends AddSceneBaseEntity<AddSceneUnderFl
                     // just below.
                     openAll();
                 }
-                // Progress 0 gives 5℃ and progress 14 gives 19℃.
+                // Progress 0 gives 5℃ and progress 85 gives 90℃.
                 config.setTemp(progress + 5);
                 holder.mTvTemp.setText(config.getTemp() + "℃");
             }

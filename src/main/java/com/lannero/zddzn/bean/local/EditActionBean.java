@@ -155,6 +155,13 @@ public class EditActionBean implements Parcelable {
         this.outerAddress = outerAddress;
     }
 
+    /**
+     * 485设备的设置, 其他设备为null
+     */
+    public QueryHostConfigDataBean getConfig() {
+        return config;
+    }
+
     public void setConfig(QueryHostConfigDataBean config) {
         this.config = config;
     }

@@ -3,10 +3,16 @@ package com.lannero.zddzn.bean.local;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
 /**
- * 服务器保存的ZigBee子设备: 名称和所在房间; deviceIndex为网关中的序号
+ * 服务器保存的ZigBee子设备: 名称和所在房间; deviceIndex为网关中的序号; 首页加载后保存在数据库中
  */
+@Entity
 public class ExtendSubDeviceBean implements Parcelable {
+    @Id(autoincrement = true)
+    private Long id;
     private String mac;
     private String gateMac;
     private String deviceName;
@@ -28,20 +34,44 @@ public class ExtendSubDeviceBean implements Parcelable {
         roomName = in.readString();
     }
 
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
     public String getMac() {
         return mac;
+    }
+
+    public void setMac(String mac) {
+        this.mac = mac;
     }
 
     public String getGateMac() {
         return gateMac;
     }
 
+    public void setGateMac(String gateMac) {
+        this.gateMac = gateMac;
+    }
+
     public String getDeviceName() {
         return deviceName;
     }
 
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
     public int getDeviceType() {
         return deviceType;
+    }
+
+    public void setDeviceType(int deviceType) {
+        this.deviceType = deviceType;
     }
 
     public int getDeviceIndex() {
@@ -54,6 +84,10 @@ public class ExtendSubDeviceBean implements Parcelable {
 
     public int getRoomId() {
         return roomId;
+    }
+
+    public void setRoomId(int roomId) {
+        this.roomId = roomId;
     }
 
     public String getRoomName() {

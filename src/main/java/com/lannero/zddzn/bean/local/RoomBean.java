@@ -3,10 +3,16 @@ package com.lannero.zddzn.bean.local;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
 /**
- * 家庭的一个房间
+ * 家庭的一个房间; 首页加载后保存在数据库中
  */
+@Entity
 public class RoomBean implements Parcelable {
+    @Id(autoincrement = true)
+    private Long id;
     private int roomId;
     private String roomName;
 
@@ -18,12 +24,28 @@ public class RoomBean implements Parcelable {
         roomName = in.readString();
     }
 
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
     public int getRoomId() {
         return roomId;
     }
 
+    public void setRoomId(int roomId) {
+        this.roomId = roomId;
+    }
+
     public String getRoomName() {
         return roomName;
+    }
+
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.lannero.zddzn.dialog.AlertDialogNotice;
 import com.lannero.zddzn.fragment.device.HomeDeviceFragment;
 import com.lannero.zddzn.interfaces.MainCallback;
 import com.lannero.zddzn.interfaces.RefreshInterface;
+import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.NetUtil;
 import com.lannero.zddzn.utils.SPHelper;
 
@@ -200,6 +201,7 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
      * 没有设备时显示添加设备和申请试用
      */
     private void showDevices() {
+        GreenDaoUtil.saveHomeDevices(mRooms, mSubDevices, mHosts);
         mRefresh.finishRefresh();
         mViewPager.getAdapter().notifyDataSetChanged();
         int visibility = mSubDevices.isEmpty() && mHosts.isEmpty() ? View.VISIBLE : View.GONE;

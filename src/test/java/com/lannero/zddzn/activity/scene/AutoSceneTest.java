@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
+import com.lannero.zddzn.activity.MainActivity;
+import com.lannero.zddzn.activity.device.ZigBeeDeviceControlTest;
 import com.lannero.zddzn.standin.ApiData;
 
 import org.junit.After;
@@ -38,16 +40,18 @@ import java.util.function.Consumer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AutoSceneTest {
+    private MainActivity mMain;
 
     @Before
     public void setUp() throws Exception {
         AppHost.setUp();
         AppHost.gateway.addSub(6, 21, "00158D0000000007", "温湿度");
-        AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
+        mMain = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
     }
 
     @After
     public void tearDown() {
+        ZigBeeDeviceControlTest.closeOpened();
         AppHost.tearDown();
     }
 
@@ -224,14 +228,20 @@ public class AutoSceneTest {
         sheet(item);
     }
 
-    @Test
-    public void createsRunsEditsAndDeletesAScene() {
-        AutoSceneActivity list = openList(0);
+    /** A new scene from the list screen, named, its action editor opened. */
+    private static EditSceneActivity newScene(AutoSceneActivity list, String name) {
         list.findViewById(R.id.tv_add_scene).performClick();
         EditSceneActivity edit = AppHost.next(list);
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) edit.findViewById(R.id.et_scene_name)).setText("回家");
+        ((EditText) edit.findViewById(R.id.et_scene_name)).setText(name);
         AppHost.clickText(edit, "点击这里添加、修改场景执行动作");
+        return edit;
+    }
+
+    @Test
+    public void createsRunsEditsAndDeletesAScene() {
+        AutoSceneActivity list = openList(0);
+        EditSceneActivity edit = newScene(list, "回家");
         child(edit, (AddActionActivity actions) -> {
             setAction(actions, 2, true, 1);
             setAction(actions, 0, true, 2);
@@ -256,5 +266,38 @@ public class AutoSceneTest {
         sceneMenu(list = openList(0), 1);
         AppHost.clickText(AppHost.next(list), "删除场景");
         AppHost.waitFor(() -> AppHost.gateway.scenes.isEmpty());
+    }
+
+    /**
+     * The 485 host's indoor unit (its first 485 device, after the home's ZigBee switches and panels) set to heat at low
+     * speed; the scene reopened shows the action.
+     */
+    @Test
+    public void runsASceneThatSetsA485AirConditioner() {
+        EditSceneActivity edit = newScene(openList(0), "制热");
+        child(edit, (AddActionActivity actions) -> {
+            RecyclerView devices = actions.findViewById(R.id.recycler);
+            AppHost.waitFor(() -> devices.getAdapter() != null);
+            devices.scrollToPosition(6);
+            View air = row(devices, 6);
+            assertEquals("[影音室]中央空调(1-1)", ((TextView) air.findViewById(R.id.tv_device_name)).getText().toString());
+            View controls = row(air.findViewById(R.id.recyclerView), 0);
+            controls.findViewById(R.id.lay_air_mode_hot).performClick();
+            controls.findViewById(R.id.lay_air_clound_speed_low).performClick();
+            actions.findViewById(R.id.lay_base_right).performClick();
+        });
+        AppHost.shown(edit, "[影音室]中央空调 打开,制热,低速,温度:30");
+        edit.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(() -> AppHost.gateway.scenes.size() == 1);
+
+        AutoSceneActivity scenes = openList(0);
+        sceneMenu(scenes, 0);
+        Activity air = ZigBeeDeviceControlTest.open(mMain, 3, 4);
+        RecyclerView units = air.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> units.getChildCount() == 4
+                && "运行中,制热,低速,30℃".equals(((TextView) units.getChildAt(0).findViewById(R.id.tv_device_status)).getText().toString()));
+        assertEquals("已关机", ((TextView) units.getChildAt(1).findViewById(R.id.tv_device_status)).getText().toString());
+        sceneMenu(scenes, 1);
+        AppHost.shown(AppHost.next(scenes), "[影音室]中央空调 打开,制热,低速,温度:30");
     }
 }
