@@ -19,6 +19,7 @@ import com.lannero.zddzn.activity.home.HomeSettingActivity;
 import com.lannero.zddzn.activity.home.MemberManageActivity;
 import com.lannero.zddzn.activity.user.DeviceManageAndConfigActivity;
 import com.lannero.zddzn.activity.user.SplashActivity;
+import com.lannero.zddzn.activity.yingshi.AddWireCanGateTest;
 import com.lannero.zddzn.fragment.mian.HomeFragmentTest;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.utils.MqttHelper;
@@ -142,7 +143,7 @@ public class AppStart {
         show(select);
         ((RecyclerView) select.findViewById(R.id.recycler_zigbee)).findViewHolderForAdapterPosition(2).itemView.performClick();
         chooseRoom(AppHost.next(select), 1);
-        System.out.println("add a wired gateway by its MAC, in the living room");
+        System.out.println("add a wired gateway by its MAC, to the home chosen in the pop-up, in the living room");
         main.findViewById(R.id.iv_right_add).performClick();
         select = AppHost.next(main);
         shadowOf(Looper.getMainLooper()).idle();
@@ -151,6 +152,7 @@ public class AppStart {
         ((EditText) add.findViewById(R.id.ed_mac)).setText("A1:B2:C3:D4:E5:F7");
         show(add);
         add.findViewById(R.id.btn_add).performClick();
+        AddWireCanGateTest.chooseHome(0);
         chooseRoom(AppHost.next(add), 0);
         AppHost.pullDown(main.findViewById(R.id.refresh));
         AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).size() == 5);

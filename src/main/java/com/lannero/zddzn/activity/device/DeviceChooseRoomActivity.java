@@ -24,13 +24,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 选择新设备所在的房间: 有线网关(extra hostId), 或网关新加入的ZigBee子设备
- * (extras gateMac, mac, deviceType, deviceIndex, deviceName), 保存到服务器
+ * 选择新设备所在的房间: 有线网关(extras hostId, homeId: 绑定它的家庭), 或网关新加入的ZigBee子设备
+ * (extras gateMac, mac, deviceType, deviceIndex, deviceName; 当前家庭), 保存到服务器
  */
 public class DeviceChooseRoomActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     @BindView(R.id.list_room)
     ListView mListRoom;
     private List<RoomBean> mRooms = new ArrayList<>();
+    private int mHomeId;
 
     @Override
     protected int getContentLayoutResId() {
@@ -42,8 +43,9 @@ public class DeviceChooseRoomActivity extends BaseActivity implements AdapterVie
         setTittleText("选择房间");
         setRightLayVisibility(View.GONE);
         mListRoom.setOnItemClickListener(this);
+        mHomeId = getIntent().getIntExtra("homeId", SPHelper.getInt("currentHomeId", 0));
         Map<String, Object> params = new HashMap<>();
-        params.put("homeId", SPHelper.getInt("currentHomeId", 0));
+        params.put("homeId", mHomeId);
         NetUtil.postRequest(UrlConstants.PUBLIC_URL + "room_list.php", params, new SimpleHttpRequestListener<List<RoomBean>>(this, true, true, true) {
             @Override
             public Type getBodyType() {
@@ -70,7 +72,7 @@ public class DeviceChooseRoomActivity extends BaseActivity implements AdapterVie
         for (String key : extras.keySet()) {
             params.put(key, extras.get(key));
         }
-        params.put("homeId", SPHelper.getInt("currentHomeId", 0));
+        params.put("homeId", mHomeId);
         params.put("roomId", mRooms.get(position).getRoomId());
         String api = extras.containsKey("hostId") ? "set_host_room.php" : "add_sub_device.php";
         NetUtil.postRequest(UrlConstants.PUBLIC_URL + api, params, new SimpleHttpRequestListener<String>(this) {

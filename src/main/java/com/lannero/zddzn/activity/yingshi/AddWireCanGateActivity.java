@@ -7,13 +7,18 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.device.DeviceChooseRoomActivity;
+import com.lannero.zddzn.adapter.SelectHomeDialogAdapter;
 import com.lannero.zddzn.base.BaseActivity;
 import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.base.SimpleHttpRequestListener;
+import com.lannero.zddzn.bean.local.HomeListBean;
 import com.lannero.zddzn.bean.local.WireGateBean;
 import com.lannero.zddzn.constant.SocketPackConstant;
 import com.lannero.zddzn.constant.UrlConstants;
@@ -21,6 +26,7 @@ import com.lannero.zddzn.dialog.AlertDialogNotice;
 import com.lannero.zddzn.interfaces.SocketInterface;
 import com.lannero.zddzn.service.MySocket;
 import com.lannero.zddzn.utils.DeviceLogicUtils;
+import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.NetUtil;
 import com.lannero.zddzn.utils.SPHelper;
 import com.lannero.zddzn.utils.SendDataUtils;
@@ -28,10 +34,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * 添加有线网关Activity,输入网关的mac地址,查询该网关是否可添加
+ * 添加有线网关Activity,输入网关的mac地址,查询该网关是否可添加; 可添加时选择它所在的家庭
  */
 public class AddWireCanGateActivity extends BaseActivity implements View.OnClickListener, SocketInterface {
     @BindView(R.id.ed_mac)
@@ -42,6 +49,10 @@ public class AddWireCanGateActivity extends BaseActivity implements View.OnClick
     private int mType;
     private String mMac;
     private AlertDialogNotice mTipDialog;
+    /**
+     * 选择的绑定网关的家庭
+     */
+    private int mHomeId;
 
     @Override
     protected void initData() {
@@ -98,9 +109,9 @@ public class AddWireCanGateActivity extends BaseActivity implements View.OnClick
             public void response(WireGateBean wireGateBean) {
                 if (wireGateBean != null) {
                     if (TextUtils.isEmpty(wireGateBean.getUserName())) {//未绑定任何账号,可绑定
-                        if (mType == 2) {//发送绑定有线网关指令
+                        if (mType == 2) {//选择家庭后发送绑定有线网关指令
                             if (MySocket.getInstance() != null) {
-                                MySocket.getInstance().sendData(getBindCanData(wireGateBean.getHostId()));
+                                chooseHome(wireGateBean.getHostId());
                             } else {
                                 hideLoading();
                             }
@@ -148,6 +159,23 @@ public class AddWireCanGateActivity extends BaseActivity implements View.OnClick
                 }.getType();
             }
         });
+    }
+
+    /**
+     * 选择网关所在的家庭, 确定后绑定
+     */
+    private void chooseHome(int hostId) {
+        hideLoading();
+        List<HomeListBean> homes = GreenDaoUtil.getHomeList().getHomeList();
+        RecyclerView recyclerView = (RecyclerView) getLayoutInflater().inflate(R.layout.popup_recyclerview, null);
+        SelectHomeDialogAdapter adapter = new SelectHomeDialogAdapter(this, homes);
+        recyclerView.setAdapter(adapter);
+        new AlertDialog.Builder(this).setTitle("选择家庭").setView(recyclerView)
+                .setPositiveButton("确定", (dialog, which) -> {
+                    mHomeId = homes.get(adapter.getSelectPosition()).getHomeId();
+                    showLoading();
+                    MySocket.getInstance().sendData(getBindCanData(hostId));
+                }).setNegativeButton("取消", null).show();
     }
 
     /**
@@ -234,10 +262,9 @@ public class AddWireCanGateActivity extends BaseActivity implements View.OnClick
      * 获取要绑定的网关的消息长度以及消息体
      */
     private byte[] getDataLengthAndData(int hostId) {
-        // Body layout is the gateway id bytes followed by the current home id bytes; the home id
-        // is 0 when none is stored.
+        // Body layout is the gateway id bytes followed by the chosen home's id bytes.
         byte[] byteGateId = SendDataUtils.intToBytes(hostId);//网关id转为字节
-        byte[] byteHomeId = SendDataUtils.intToBytes(SPHelper.getInt("currentHomeId", 0));//房屋id转为字节
+        byte[] byteHomeId = SendDataUtils.intToBytes(mHomeId);//房屋id转为字节
         byte[] contentByte;
         // 将byteGateId以及byteHomeId添加到一个字节数组中
         contentByte = SendDataUtils.addBytes(byteGateId, byteHomeId);
@@ -261,6 +288,7 @@ public class AddWireCanGateActivity extends BaseActivity implements View.OnClick
             int gateId = SendDataUtils.gethostId(data, 12);
             Intent hostIntent = new Intent(this, DeviceChooseRoomActivity.class);
             hostIntent.putExtra("hostId", gateId);
+            hostIntent.putExtra("homeId", mHomeId);
             startActivity(hostIntent);
             finish();
         }

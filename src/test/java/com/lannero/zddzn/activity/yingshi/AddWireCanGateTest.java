@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannero.zddzn.AppHost;
@@ -49,15 +51,30 @@ public class AddWireCanGateTest {
         activity.findViewById(R.id.btn_add).performClick();
     }
 
-    /** Refuses MACs that are not 12 hex digits, binds a good one over the socket and puts it in the living room. */
-    @Test
-    public void bindsAWiredGatewayByMacAndPutsItInTheChosenRoom() {
-        MainActivity main = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
+    /** The add-device screen's wired gateway row, as a user reaches it from the main screen. */
+    private static AddWireCanGateActivity openAdd(MainActivity main) {
         main.findViewById(R.id.iv_right_add).performClick();
         SelectDeviceTypeActivity select = AppHost.next(main);
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) select.findViewById(R.id.recycler_type)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        AddWireCanGateActivity add = AppHost.next(select);
+        return AppHost.next(select);
+    }
+
+    /** In the home chooser that a free gateway brings up, picks the home at the position and confirms. */
+    public static void chooseHome(int position) {
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView homes = dialog.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        homes.findViewHolderForAdapterPosition(position).itemView.performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Refuses MACs that are not 12 hex digits, binds a good one over the socket and puts it in the living room. */
+    @Test
+    public void bindsAWiredGatewayByMacAndPutsItInTheChosenRoom() {
+        MainActivity main = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
+        AddWireCanGateActivity add = openAdd(main);
 
         add(add, "A1:B2:C3:D4:E5");
         assertEquals("非法Mac地址", ShadowToast.getTextOfLatestToast());
@@ -67,6 +84,7 @@ public class AddWireCanGateTest {
         assertNull(AppHost.api.data.host(0, "A1:B2:C3:D4:E5:GG"));
 
         add(add, "a1:b2:c3:d4:e5:f6");
+        chooseHome(0);
         DeviceChooseRoomActivity choose = AppHost.next(add);
         ApiData.Host host = AppHost.api.data.host(0, "A1:B2:C3:D4:E5:F6");
         assertEquals(host.hostId, choose.getIntent().getIntExtra("hostId", 0));
@@ -78,6 +96,25 @@ public class AddWireCanGateTest {
 
         AppHost.pullDown(main.findViewById(R.id.refresh));
         AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).contains("有线网关 "));
+    }
+
+    /** A gateway bound to the home chosen in the pop-up, not the current one, goes in a room of that home. */
+    @Test
+    public void bindsAWiredGatewayToTheChosenHome() {
+        ApiData.Account a = AppHost.api.data.addAccount("13700000081", "123456");
+        AppHost.api.data.addHome(a, "老家");
+        ApiData.Home flat = AppHost.api.data.addHome(a, "公寓");
+        AddWireCanGateActivity add = openAdd(AppHost.login(a.userName, "123456"));
+        add(add, "A1B2C3D4E5F7");
+        chooseHome(1);
+        DeviceChooseRoomActivity choose = AppHost.next(add);
+        ApiData.Host host = AppHost.api.data.host(0, "A1:B2:C3:D4:E5:F7");
+        assertEquals(flat.homeId, host.homeId);
+        ListView rooms = choose.findViewById(R.id.list_room);
+        AppHost.waitFor(() -> rooms.getChildCount() == 2);
+        rooms.performItemClick(rooms.getChildAt(1), 1, 1);
+        AppHost.waitFor(choose::isFinishing);
+        assertEquals("卧室", host.roomName);
     }
 
     /** The home's wired gateway, opened from the home list, takes another MAC (its right title). */
