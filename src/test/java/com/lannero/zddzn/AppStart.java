@@ -105,6 +105,19 @@ public class AppStart {
             show(host);
             ZigBeeDeviceControlTest.closeOpened();
         }
+        System.out.println("the living room's door lock and sound-and-light alarm, with the alarm's links:");
+        for (int position = 0; position < 2; position++) {
+            Activity device = ZigBeeDeviceControlTest.open(main, 0, position);
+            settle();
+            show(device);
+            if (position == 1) {
+                device.findViewById(R.id.lay_base_right).performClick();
+                Activity link = AppHost.next(device);
+                settle();
+                show(link);
+            }
+            ZigBeeDeviceControlTest.closeOpened();
+        }
     }
 
     @Test
