@@ -3,7 +3,7 @@ package com.lannero.zddzn.bean.local;
 import java.io.Serializable;
 
 /**
- * 萤石摄像头
+ * 家庭的摄像头
  */
 public class EZCameraBean implements Serializable {
     private String deviceSerial;
