@@ -85,7 +85,8 @@ public class LightSoundTest {
         Intent intent = new Intent().putExtra("mac", ALARM).putParcelableArrayListExtra("list_extend", extend);
         LightSoundLinkActivity link = open(LightSoundLinkActivity.class, intent);
         RecyclerView linked = link.findViewById(R.id.recycler);
-
+        //the alarm's settings as the gateway has them come first (the reply replaces the list)
+        AppHost.waitFor(() -> linked.getAdapter() != null);
         for (int device = 0; device < 2; device++) {
             link.findViewById(R.id.float_button).performClick();
             Intent started = shadowOf(link).getNextStartedActivityForResult().intent;
