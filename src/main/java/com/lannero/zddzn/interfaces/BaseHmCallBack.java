@@ -7,16 +7,21 @@ import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
 import java.util.List;
 
 /**
- * ZigBee网关回复的通用回调, 通过MqttHelper.addBaseHmCallBacks注册, 在主线程回调
+ * ZigBee网关回复的通用回调, 通过MqttHelper.addBaseHmCallBacks注册, 在主线程回调; 不关心的回调可不实现
  */
 public interface BaseHmCallBack {
-    void onNewSubDeviceAdd(String gateMac, AddSubBean content);
+    default void onNewSubDeviceAdd(String gateMac, AddSubBean content) {
+    }
 
-    void onGwSubDevicesGet(String gateMac, List<HmSubDeviceBean> subDevices);
+    default void onGwSubDevicesGet(String gateMac, List<HmSubDeviceBean> subDevices) {
+    }
 
-    void onDeleteSubDevice(String gateMac, String deviceMac, int deviceIndex);
+    default void onDeleteSubDevice(String gateMac, String deviceMac, int deviceIndex) {
+    }
 
-    void onSubControlBack(String gateMac, String deviceMac, int deviceIndex);
+    default void onSubControlBack(String gateMac, String deviceMac, int deviceIndex) {
+    }
 
-    void onGetAesKeyResult(ZigBeeGateInfo result);
+    default void onGetAesKeyResult(ZigBeeGateInfo result) {
+    }
 }

@@ -177,8 +177,7 @@ public class AutoSceneUtils {
         AddSceneBaseEntity entity = null;
         if (check.getType() == TYPE_ZIGBEE) {
             for (ExtendSubDeviceBean sub : subs) {
-                if (sub.getDeviceIndex() == check.getDeviceId() && DeviceLogicUtils.removeColon(gateMac)
-                        .equalsIgnoreCase(DeviceLogicUtils.removeColon(sub.getGateMac()))) {
+                if (sub.getDeviceIndex() == check.getDeviceId() && DeviceLogicUtils.sameMac(gateMac, sub.getGateMac())) {
                     entity = new AddSceneZigBeeChildEntity(sub, null, null);
                 }
             }

@@ -23,6 +23,13 @@ public class DeviceLogicUtils {
     }
 
     /**
+     * 两个mac是否相同(不论冒号和大小写)
+     */
+    public static boolean sameMac(String mac, String other) {
+        return removeColon(mac).equalsIgnoreCase(removeColon(other));
+    }
+
+    /**
      * 12位mac加上冒号: AABBCCDDEEFF -> AA:BB:CC:DD:EE:FF
      */
     public static String addColon(String mac) {

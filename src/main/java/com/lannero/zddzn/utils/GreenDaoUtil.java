@@ -53,7 +53,7 @@ public class GreenDaoUtil {
      */
     public static ZigBeeGateInfo getZigBeeGateInfo(String gateMac) {
         for (ZigBeeGateInfo info : session().getZigBeeGateInfoDao().loadAll()) {
-            if (DeviceLogicUtils.removeColon(info.getMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(gateMac))) {
+            if (DeviceLogicUtils.sameMac(info.getMac(), gateMac)) {
                 return info;
             }
         }
@@ -97,7 +97,7 @@ public class GreenDaoUtil {
     public static List<HmSubDeviceBean> getHmSubDeviceListByGateMac(String gateMac) {
         List<HmSubDeviceBean> list = new ArrayList<>();
         for (HmSubDeviceBean bean : getHmSubDeviceList()) {
-            if (DeviceLogicUtils.removeColon(bean.getGateMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(gateMac))) {
+            if (DeviceLogicUtils.sameMac(bean.getGateMac(), gateMac)) {
                 list.add(bean);
             }
         }
@@ -113,7 +113,7 @@ public class GreenDaoUtil {
 
     public static HmSubDeviceBean getHmSubDeviceByGateMacAndIndex(String gateMac, int index) {
         for (HmSubDeviceBean bean : getHmSubDeviceList()) {
-            if (bean.getIndex() == index && DeviceLogicUtils.removeColon(bean.getGateMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(gateMac))) {
+            if (bean.getIndex() == index && DeviceLogicUtils.sameMac(bean.getGateMac(), gateMac)) {
                 return bean;
             }
         }
@@ -189,8 +189,8 @@ public class GreenDaoUtil {
      */
     public static ExtendSubDeviceBean getExtendSubDeviceInfo(String gateMac, String mac) {
         for (ExtendSubDeviceBean bean : session().getExtendSubDeviceBeanDao().loadAll()) {
-            if (DeviceLogicUtils.removeColon(bean.getMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(mac))
-                    && DeviceLogicUtils.removeColon(bean.getGateMac()).equalsIgnoreCase(DeviceLogicUtils.removeColon(gateMac))) {
+            if (DeviceLogicUtils.sameMac(bean.getMac(), mac)
+                    && DeviceLogicUtils.sameMac(bean.getGateMac(), gateMac)) {
                 return bean;
             }
         }

@@ -3,7 +3,6 @@ package com.lannero.zddzn.activity.device;
 import android.text.TextUtils;
 
 import com.calrezo.hmapisdkv1.data.HmAgent;
-import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
 import com.calrezo.hmapisdkv1.modle.newDevice.SSBean;
 import com.lannero.zddzn.base.BaseActivity;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
@@ -14,8 +13,6 @@ import com.lannero.zddzn.utils.DeviceLogicUtils;
 import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.MqttHelper;
 import com.lannero.zddzn.utils.UsefullUtill;
-
-import java.util.List;
 
 /**
  * 一个ZigBee子设备的页面: 打开时向网关获取设备的状态(没有AES密钥时先获取密钥), 设备上报新的状态时显示,
@@ -92,18 +89,6 @@ public abstract class BaseSubDeviceActivity extends BaseActivity implements Base
             showTip("设备已被删除!");
             finish();
         }
-    }
-
-    @Override
-    public void onNewSubDeviceAdd(String gateMac, AddSubBean content) {
-    }
-
-    @Override
-    public void onGwSubDevicesGet(String gateMac, List<HmSubDeviceBean> subDevices) {
-    }
-
-    @Override
-    public void onSubControlBack(String gateMac, String deviceMac, int deviceIndex) {
     }
 
     @Override

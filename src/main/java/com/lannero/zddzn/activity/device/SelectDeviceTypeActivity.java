@@ -17,7 +17,6 @@ import com.lannero.zddzn.adapter.AddZigbeeDeviceAdapter;
 import com.lannero.zddzn.adapter.SelectDeviceTypeAdapter;
 import com.lannero.zddzn.base.BaseActivity;
 import com.lannero.zddzn.swiperecyclerview.widget.BorderItemDecoration;
-import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
 import com.lannero.zddzn.enums.DeviceTypeEnum;
 import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
@@ -91,22 +90,6 @@ public class SelectDeviceTypeActivity extends BaseActivity implements View.OnCli
                 .putExtra("deviceIndex", content.getZX())
                 .putExtra("deviceName", name));
         finish();
-    }
-
-    @Override
-    public void onGwSubDevicesGet(String gateMac, List<HmSubDeviceBean> subDevices) {
-    }
-
-    @Override
-    public void onDeleteSubDevice(String gateMac, String deviceMac, int deviceIndex) {
-    }
-
-    @Override
-    public void onSubControlBack(String gateMac, String deviceMac, int deviceIndex) {
-    }
-
-    @Override
-    public void onGetAesKeyResult(ZigBeeGateInfo result) {
     }
 
     @Override

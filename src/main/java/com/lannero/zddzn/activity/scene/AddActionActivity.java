@@ -71,7 +71,7 @@ public class AddActionActivity extends BaseActivity implements AddSceneBaseEntit
     private static EditActionBean findAction(List<EditActionBean> actions, boolean zigBee, String gateMac, int hostId) {
         for (EditActionBean action : actions) {
             if (action.isZigBeeDevice() == zigBee && action.getHostId() == hostId && (!zigBee
-                    || DeviceLogicUtils.removeColon(gateMac).equalsIgnoreCase(DeviceLogicUtils.removeColon(action.getGateMac())))) {
+                    || DeviceLogicUtils.sameMac(gateMac, action.getGateMac()))) {
                 return action;
             }
         }

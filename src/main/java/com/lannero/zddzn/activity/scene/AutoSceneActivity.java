@@ -84,10 +84,6 @@ public class AutoSceneActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private static boolean sameGate(String gateMac, String other) {
-        return DeviceLogicUtils.removeColon(gateMac).equalsIgnoreCase(DeviceLogicUtils.removeColon(other));
-    }
-
     private static String key(String gateMac) {
         return GreenDaoUtil.getZigBeeGateInfo(gateMac).getAesKey();
     }
@@ -95,7 +91,7 @@ public class AutoSceneActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onLinkList(String gateMac, List<PL.OIDBean> links) {
         for (Iterator<AutoSceneBean> it = mList.iterator(); it.hasNext(); ) {
-            if (sameGate(gateMac, it.next().getGateMac())) it.remove();
+            if (DeviceLogicUtils.sameMac(gateMac, it.next().getGateMac())) it.remove();
         }
         for (PL.OIDBean link : links) {
             List<String> desc = new ArrayList<>();
@@ -111,7 +107,7 @@ public class AutoSceneActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onSceneList(String gateMac, List<Scene.PLBean.OIDBean> scenes) {
         for (Iterator<SceneBean> it = mSceneList.iterator(); it.hasNext(); ) {
-            if (sameGate(gateMac, it.next().getGateMac())) it.remove();
+            if (DeviceLogicUtils.sameMac(gateMac, it.next().getGateMac())) it.remove();
         }
         for (Scene.PLBean.OIDBean scene : scenes) {
             mSceneList.add(new SceneBean(gateMac, scene.getSceneID(), scene.getName(), Convert.getJSONStr(scene)));

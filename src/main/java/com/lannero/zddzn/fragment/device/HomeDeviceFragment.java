@@ -11,7 +11,6 @@ import android.widget.Switch;
 
 import butterknife.BindView;
 
-import com.calrezo.hmapisdkv1.modle.newDevice.AddSubBean;
 import com.google.gson.Gson;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.device.CanHostControlActivity;
@@ -243,20 +242,8 @@ public class HomeDeviceFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onNewSubDeviceAdd(String gateMac, AddSubBean content) {
-    }
-
-    @Override
     public void onDeleteSubDevice(String gateMac, String deviceMac, int deviceIndex) {
         mAdapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onSubControlBack(String gateMac, String deviceMac, int deviceIndex) {
-    }
-
-    @Override
-    public void onGetAesKeyResult(ZigBeeGateInfo result) {
     }
 
     @Override

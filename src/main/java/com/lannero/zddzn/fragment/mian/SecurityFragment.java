@@ -264,14 +264,6 @@ public class SecurityFragment extends BaseFragment implements SecurityListener, 
     }
 
     @Override
-    public void onSubControlBack(String gateMac, String deviceMac, int deviceIndex) {
-    }
-
-    @Override
-    public void onGetAesKeyResult(ZigBeeGateInfo result) {
-    }
-
-    @Override
     public void onDestroyView() {
         MqttHelper.getInstance().removeProtectStateCallbacks(this);
         MqttHelper.getInstance().removeSubDeviceStateCallbacks(this);
