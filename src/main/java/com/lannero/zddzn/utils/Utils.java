@@ -24,6 +24,13 @@ public class Utils {
         }
     }
 
+    /**
+     * 发给服务器的密码: md5(md5(密码) + "_qish")
+     */
+    public static String hashPassword(String password) {
+        return md5(md5(password) + "_qish");
+    }
+
     public static boolean isQfishApp() {
         return 4 == BuildConfig.Qfish || 4 == BuildConfig.Smart_Home;
     }

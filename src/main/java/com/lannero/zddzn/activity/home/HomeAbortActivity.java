@@ -2,7 +2,6 @@ package com.lannero.zddzn.activity.home;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,17 +35,9 @@ public class HomeAbortActivity extends BaseActivity implements View.OnClickListe
     private List<AbortItemBean> mList;
     private int mClickCount;
     /**
-     * A message with what == 9 ends the time window of the counting in onClick and resets the count.
+     * Only a timer: a pending message with what == 9 is the time window of the counting in onClick.
      */
-    private Handler mHandler = new Handler(){
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            if(msg.what == 9) {
-                mClickCount = 0;
-            }
-        }
-    };
+    private Handler mHandler = new Handler();
 
     @Override
     protected void initData() {
@@ -163,8 +154,7 @@ public class HomeAbortActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         if(mHandler != null) {
-            // Drops the pending message so it is not delivered after the screen is gone. The
-            // anonymous Handler holds a reference to this activity.
+            // Drops the pending message so it is not delivered after the screen is gone.
             mHandler.removeMessages(9);
         }
     }

@@ -51,7 +51,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         }
         Map<String, String> map = new HashMap<>();
         map.put("oldPassword", getIntent().getStringExtra("old_password"));
-        map.put("password", Utils.md5(Utils.md5(password) + "_qish"));
+        map.put("password", Utils.hashPassword(password));
         NetUtil.postRequest(UrlConstants.PUBLIC_URL + "change_password.php", map, new SimpleHttpRequestListener<String>(this) {
 
             @Override

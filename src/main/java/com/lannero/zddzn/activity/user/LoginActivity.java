@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void login(final String name, final String password) {
         String companyCode = "";
-        if (4 == BuildConfig.Qfish || 4 == BuildConfig.Smart_Home) {
+        if (Utils.isQfishApp()) {
             companyCode = "QFISH";
         } else if (4 == BuildConfig.ZhiDuoDuo || 4 == BuildConfig.ZhiDuoDuo_New) {
             companyCode = "ZDD";
@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         Map<String, String> map = new HashMap<>();
         map.put("username", name);
-        map.put("password", Utils.md5(Utils.md5(password) + "_qish"));
+        map.put("password", Utils.hashPassword(password));
         map.put("clientType", "Android");
         map.put("company", companyCode);
         NetUtil.postRequest(UrlConstants.PUBLIC_URL + "login.php", map, new SimpleHttpRequestListener<LoginBean>(LoginActivity.this) {

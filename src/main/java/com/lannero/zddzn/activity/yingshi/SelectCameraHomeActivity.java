@@ -10,6 +10,7 @@ import com.lannero.zddzn.R;
 import com.lannero.zddzn.adapter.SelectCameraHomeAdapter;
 import com.lannero.zddzn.base.BaseActivity;
 import com.lannero.zddzn.bean.local.EZCameraBean;
+import com.lannero.zddzn.bean.local.HomeListBean;
 import com.lannero.zddzn.bean.local.SelectCameraHomeBean;
 import com.lannero.zddzn.fragment.mian.SecurityFragment;
 import com.lannero.zddzn.utils.GreenDaoUtil;
@@ -37,8 +38,11 @@ public class SelectCameraHomeActivity extends BaseActivity {
         setRightText("确定");
         SecurityFragment.loadCameras(mCameras, () -> {
             List<SelectCameraHomeBean> list = new ArrayList<>();
-            for (EZCameraBean camera : mCameras) {
-                list.add(new SelectCameraHomeBean(camera, GreenDaoUtil.getHomeList().getHomeList()));
+            if (!mCameras.isEmpty()) {
+                List<HomeListBean> homes = GreenDaoUtil.getHomeList().getHomeList();
+                for (EZCameraBean camera : mCameras) {
+                    list.add(new SelectCameraHomeBean(camera, homes));
+                }
             }
             mRecyclerView.setAdapter(new SelectCameraHomeAdapter(this, list, new HashMap<>()));
         });

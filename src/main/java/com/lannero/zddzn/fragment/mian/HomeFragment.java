@@ -181,7 +181,8 @@ public class HomeFragment extends BaseFragment implements RefreshInterface, View
                 if (mRefresh == null || homeId != SPHelper.getInt("currentHomeId", 0)) return;
                 list.clear();
                 list.addAll(result);
-                mViewPager.getAdapter().notifyDataSetChanged();
+                //页数随房间改变, ViewPager要马上知道; 设备由最后的showDevices一起通知
+                if (list == mRooms) mViewPager.getAdapter().notifyDataSetChanged();
                 next.run();
             }
 
