@@ -116,7 +116,7 @@ public class DeviceLogicUtils {
     public static Pair<String, String> getZigBeeDeviceStateDesc(String gateMac, int index, int deviceType) {
         HmSubDeviceBean device = GreenDaoUtil.getHmSubDeviceByGateMacAndIndex(gateMac, index);
         if (device == null || TextUtils.isEmpty(device.getStatus())) return null;
-        SSBean ss = Convert.fromJson(device.getStatus(), SSBean.class);
+        SSBean ss = getSubDeviceState(device);
         String state = ss.getOF() == Integer.MAX_VALUE ? "" : ss.getOF() == 1 ? UsefullUtill.getSoundAlarmTypeNames(deviceType)[0] : "正常";
         String battery = ss.getBA() == Integer.MAX_VALUE ? "" : "电量" + ss.getBA() + "%";
         return new Pair<>(state, battery);

@@ -112,8 +112,9 @@ public class GreenDaoUtil {
     }
 
     public static HmSubDeviceBean getHmSubDeviceByGateMacAndIndex(String gateMac, int index) {
-        for (HmSubDeviceBean bean : getHmSubDeviceList()) {
-            if (bean.getIndex() == index && DeviceLogicUtils.sameMac(bean.getGateMac(), gateMac)) {
+        for (HmSubDeviceBean bean : session().getHmSubDeviceBeanDao().queryBuilder()
+                .where(HmSubDeviceBeanDao.Properties.Index.eq(index)).list()) {
+            if (DeviceLogicUtils.sameMac(bean.getGateMac(), gateMac)) {
                 return bean;
             }
         }

@@ -44,9 +44,10 @@ public class SendDataUtils {
      * 有线主机的数据包: 消息体为主机id和各个参数(每个一字节)
      */
     public static byte[] hostData(byte[] type, int hostId, int... args) {
-        byte[] body = intToBytes(hostId);
-        for (int arg : args) {
-            body = addBytes(body, new byte[]{(byte) arg});
+        byte[] body = new byte[4 + args.length];
+        System.arraycopy(intToBytes(hostId), 0, body, 0, 4);
+        for (int i = 0; i < args.length; i++) {
+            body[4 + i] = (byte) args[i];
         }
         return allData(type, addBytes(length2byteArray(body.length), body));
     }

@@ -21,12 +21,17 @@ import com.lannero.zddzn.utils.UsefullUtill;
 public abstract class BaseSubDeviceActivity extends BaseActivity implements BaseHmCallBack, SubDeviceStateCallback {
     protected HmSubDeviceBean mSubDevice;
     protected String mAesKey;
+    /**
+     * mSubDevice最后上报的状态, 和mSubDevice一起更新
+     */
+    private SSBean mState;
 
     /**
      * 读取设备和它的网关, 没有时关闭页面并返回null
      */
     protected ZigBeeGateInfo initDevice(String mac) {
         mSubDevice = GreenDaoUtil.getHmSubDeviceListByDeviceMac(mac);
+        if (mSubDevice != null) mState = DeviceLogicUtils.getSubDeviceState(mSubDevice);
         ZigBeeGateInfo gate = mSubDevice == null ? null : GreenDaoUtil.getZigBeeGateInfo(mSubDevice.getGateMac());
         if (gate == null) finish();
         return gate;
@@ -62,7 +67,7 @@ public abstract class BaseSubDeviceActivity extends BaseActivity implements Base
      * 设备最后上报的状态
      */
     public SSBean getState() {
-        return DeviceLogicUtils.getSubDeviceState(mSubDevice);
+        return mState;
     }
 
     protected abstract void showState();
@@ -71,6 +76,7 @@ public abstract class BaseSubDeviceActivity extends BaseActivity implements Base
     public void onSubDeviceStateChanged(HmSubDeviceBean device) {
         if (device.getIndex() == mSubDevice.getIndex() && DeviceLogicUtils.removeColon(device.getGateMac()).equals(DeviceLogicUtils.removeColon(mSubDevice.getGateMac()))) {
             mSubDevice = device;
+            mState = DeviceLogicUtils.getSubDeviceState(device);
             showState();
         }
     }

@@ -147,7 +147,7 @@ public class CanHostControlActivity extends BaseActivity implements SocketInterf
         }
     }
 
-    private void send(byte[] type, int hostId, int... args) {
+    private static void send(byte[] type, int hostId, int... args) {
         MySocket.getInstance().sendData(SendDataUtils.hostData(type, hostId, args));
     }
 
@@ -208,7 +208,10 @@ public class CanHostControlActivity extends BaseActivity implements SocketInterf
         }
     }
 
-    private void control(HostBean host, int lightId, boolean open) {
+    /**
+     * 开关主机的一路, lightId为0时开关主机(首页列表中的开关也用它)
+     */
+    public static void control(HostBean host, int lightId, boolean open) {
         send(SocketPackConstant.CONTROL_HOST, host.getHostId(), lightId, open ? 1 : 0);
     }
 

@@ -41,7 +41,6 @@ public class DeviceChooseRoomActivity extends BaseActivity implements AdapterVie
     @Override
     protected void initData() {
         setTittleText("选择房间");
-        setRightLayVisibility(View.GONE);
         mListRoom.setOnItemClickListener(this);
         mHomeId = getIntent().getIntExtra("homeId", SPHelper.getInt("currentHomeId", 0));
         Map<String, Object> params = new HashMap<>();

@@ -55,7 +55,6 @@ public class GateOtaUpgrateActivity extends BaseActivity implements GateBasicInf
 
     @Override
     protected void initData() {
-        super.initData();
         setTittleText("网关设备OTA升级");
         setRightText("升级");
         mList = GreenDaoUtil.getZigBeeGateList();

@@ -48,7 +48,6 @@ public class SelectDeviceTypeActivity extends BaseActivity implements View.OnCli
     @Override
     protected void initData() {
         setTittleText("添加设备");
-        setRightLayVisibility(View.GONE);
         List<DeviceTypeEnum> types = Arrays.asList(DeviceTypeEnum.WIRED_GATEWAY, DeviceTypeEnum.CAMERA);
         mRecyclerType.addItemDecoration(new BorderItemDecoration(getResources().getColor(R.color.page_bg)));
         mRecyclerType.setAdapter(new SelectDeviceTypeAdapter(this, types, v -> startActivity(new Intent(this,

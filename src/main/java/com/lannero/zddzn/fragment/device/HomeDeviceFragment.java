@@ -23,14 +23,12 @@ import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.HostBean;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
-import com.lannero.zddzn.constant.SocketPackConstant;
 import com.lannero.zddzn.enums.ZigBeeDeviceTypeEnum;
 import com.lannero.zddzn.fragment.mian.HomeFragment;
 import com.lannero.zddzn.holder.HomeCanDeviceViewHolder;
 import com.lannero.zddzn.interfaces.BaseHmCallBack;
 import com.lannero.zddzn.interfaces.SocketInterface;
 import com.lannero.zddzn.interfaces.SubDeviceStateCallback;
-import com.lannero.zddzn.service.MySocket;
 import com.lannero.zddzn.utils.DeviceLogicUtils;
 import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.MqttHelper;
@@ -206,7 +204,7 @@ public class HomeDeviceFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (v.getTag() instanceof HostBean) {
-            MySocket.getInstance().sendData(SendDataUtils.hostData(SocketPackConstant.CONTROL_HOST, ((HostBean) v.getTag()).getHostId(), 0, ((Switch) v).isChecked() ? 1 : 0));
+            CanHostControlActivity.control((HostBean) v.getTag(), 0, ((Switch) v).isChecked());
             return;
         }
         HmSubDeviceBean device = (HmSubDeviceBean) v.getTag();
@@ -231,9 +229,18 @@ public class HomeDeviceFragment extends BaseFragment implements View.OnClickList
         }
     }
 
+    /**
+     * 只在这一页有上报的设备时重新显示(和显示状态时用GreenDaoUtil.getHmSubDeviceListByDeviceMac一样按mac比较)
+     */
     @Override
     public void onSubDeviceStateChanged(HmSubDeviceBean device) {
-        mAdapter.notifyDataSetChanged();
+        for (Object item : mDevices) {
+            if (item instanceof ExtendSubDeviceBean
+                    && device.getDeviceMac().equalsIgnoreCase(DeviceLogicUtils.removeColon(((ExtendSubDeviceBean) item).getMac()))) {
+                mAdapter.notifyDataSetChanged();
+                return;
+            }
+        }
     }
 
     @Override
