@@ -2,15 +2,9 @@ package com.calrezo.hmapisdkv1.data;
 
 import com.calrezo.hmapisdkv1.enumbase.HmDeviceType;
 import com.calrezo.hmapisdkv1.modle.CalrezoSet;
-import com.calrezo.hmapisdkv1.modle.ColorTempLightSet;
-import com.calrezo.hmapisdkv1.modle.CurtainControllerSet;
-import com.calrezo.hmapisdkv1.modle.EPlugSet;
-import com.calrezo.hmapisdkv1.modle.FourLightSet;
 import com.calrezo.hmapisdkv1.modle.Link;
-import com.calrezo.hmapisdkv1.modle.LockSet;
 import com.calrezo.hmapisdkv1.modle.NetworkSetting;
 import com.calrezo.hmapisdkv1.modle.NigjtLightDevice;
-import com.calrezo.hmapisdkv1.modle.OnOffSet;
 import com.calrezo.hmapisdkv1.modle.RcTimer;
 import com.calrezo.hmapisdkv1.modle.Scene;
 import com.calrezo.hmapisdkv1.modle.SendCode;
@@ -23,6 +17,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Builds the JSON frames that HmAgent encrypts: {"SN":sn,"CID":cid,"PL":{"<OID>":value}}. sn is
@@ -42,14 +37,14 @@ public class CalrezoCom {
     private static final int GET = 30021;
     private static final int CUSTOM = 50001;
     private static final String SUB = "2.1.1.0.1.";
-    private static final String UNSET = ",\"[^\"]*\":2147483647\\b|\"[^\"]*\":2147483647\\b,?";
+    private static final Pattern UNSET = Pattern.compile(",\"[^\"]*\":2147483647\\b|\"[^\"]*\":2147483647\\b,?");
 
     private static String frame(int sn, int cid, String pl) {
         return "{\"SN\":" + sn + ",\"CID\":" + cid + ",\"PL\":" + pl + "}";
     }
 
     private static String setJson(int sn, String oid, String json) {
-        return frame(sn, SET, "{\"" + oid + "\":" + json.replaceAll(UNSET, "") + "}");
+        return frame(sn, SET, "{\"" + oid + "\":" + UNSET.matcher(json).replaceAll("") + "}");
     }
 
     private static String set(int sn, String oid, Object value) {
@@ -58,6 +53,11 @@ public class CalrezoCom {
 
     private static String control(int sn, int id, Object ep, Object value) {
         return set(sn, SUB + id + "." + ep + ".32", map("SE", value));
+    }
+
+    /** Timing of a sub-device: {"WF<n>":buzzer,"TS<n>":start,"TE<n>":end}, n the key suffix ("" for none). */
+    private static String timing(int sn, int id, Object ep, String n, int buzzer, List<Integer> start, List<Integer> end) {
+        return control(sn, id, ep, map("WF" + n, buzzer, "TS" + n, start, "TE" + n, end));
     }
 
     private static Map<String, Object> map(Object... keyValues) {
@@ -176,7 +176,7 @@ public class CalrezoCom {
     public static String setScene(int sn, int f, Scene scene) {
         scene.setSN(sn);
         scene.setCID(SET);
-        return Convert.getJSONStr(scene).replaceAll(UNSET, "");
+        return UNSET.matcher(Convert.getJSONStr(scene)).replaceAll("");
     }
 
     public static String actionLink(int sn, int f, int id, int status) {
@@ -214,7 +214,7 @@ public class CalrezoCom {
     }
 
     public static String setRGBTiming(int sn, int f, int id, String ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return control(sn, id, ep, map("WF", buzzer, "TS", start, "TE", end));
+        return timing(sn, id, ep, "", buzzer, start, end);
     }
 
     /** No device id is given (HmAgent drops it): addresses the shock sensor type, index 0. */
@@ -243,21 +243,15 @@ public class CalrezoCom {
     }
 
     public static String setPluginUSBTimingSetting(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return control(sn, id, ep, map("WFu", buzzer, "TSu", start, "TEu", end));
+        return timing(sn, id, ep, "u", buzzer, start, end);
     }
 
     public static String setPluginPowerOnOff(int sn, int f, int id, int ep, boolean flag) {
-        EPlugSet ePlugSet = new EPlugSet();
-        ePlugSet.setRelayonoff(onOff(flag));
-        return control(sn, id, ep, ePlugSet);
+        return control(sn, id, ep, map("RO", onOff(flag)));
     }
 
     public static String setPluginPowerTimingSetting(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        EPlugSet ePlugSet = new EPlugSet();
-        ePlugSet.setWf(buzzer);
-        ePlugSet.setTS(start);
-        ePlugSet.setTE(end);
-        return control(sn, id, ep, ePlugSet);
+        return timing(sn, id, ep, "", buzzer, start, end);
     }
 
     public static String setMetringPluginPowerOnOff(int sn, int f, int id, int ep, boolean flag) {
@@ -269,45 +263,27 @@ public class CalrezoCom {
     }
 
     public static String setOnOffPowerOnOff1(int sn, int f, int id, int ep, boolean flag) {
-        OnOffSet onOffSet = new OnOffSet();
-        onOffSet.setOnoff1(onOff(flag));
-        return control(sn, id, ep, onOffSet);
+        return control(sn, id, ep, map("OF1", onOff(flag)));
     }
 
     public static String setOnOffPowerTimingSetting1(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        OnOffSet onOffSet = new OnOffSet();
-        onOffSet.setWf1(buzzer);
-        onOffSet.setTS1(start);
-        onOffSet.setTE1(end);
-        return control(sn, id, ep, onOffSet);
+        return timing(sn, id, ep, "1", buzzer, start, end);
     }
 
     public static String setOnOffPowerOnOff2(int sn, int f, int id, int ep, boolean flag) {
-        OnOffSet onOffSet = new OnOffSet();
-        onOffSet.setOnoff2(onOff(flag));
-        return control(sn, id, ep, onOffSet);
+        return control(sn, id, ep, map("OF2", onOff(flag)));
     }
 
     public static String setOnOffPowerTimingSetting2(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        OnOffSet onOffSet = new OnOffSet();
-        onOffSet.setWf2(buzzer);
-        onOffSet.setTS2(start);
-        onOffSet.setTE2(end);
-        return control(sn, id, ep, onOffSet);
+        return timing(sn, id, ep, "2", buzzer, start, end);
     }
 
     public static String setOnOffPowerOnOff3(int sn, int f, int id, int ep, boolean flag) {
-        OnOffSet onOffSet = new OnOffSet();
-        onOffSet.setOnoff3(onOff(flag));
-        return control(sn, id, ep, onOffSet);
+        return control(sn, id, ep, map("OF3", onOff(flag)));
     }
 
     public static String setOnOffPowerTimingSetting3(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        OnOffSet onOffSet = new OnOffSet();
-        onOffSet.setWf3(buzzer);
-        onOffSet.setTS3(start);
-        onOffSet.setTE3(end);
-        return control(sn, id, ep, onOffSet);
+        return timing(sn, id, ep, "3", buzzer, start, end);
     }
 
     public static String setSoundAndLightAlarmStatus(int sn, int f, int id, int ep, boolean flag) {
@@ -330,160 +306,113 @@ public class CalrezoCom {
         return control(sn, id, ep, map("DT", time));
     }
 
-    private static String fourLightOnOff(int sn, int id, int ep, int n, boolean flag) {
-        FourLightSet fourLightSet = new FourLightSet();
-        fourLightSet.setOFL(channel(n, onOff(flag)));
-        return control(sn, id, ep, fourLightSet);
-    }
-
-    private static String fourLightLel(int sn, int id, int ep, int n, int level) {
-        FourLightSet fourLightSet = new FourLightSet();
-        fourLightSet.setLEL(channel(n, level));
-        return control(sn, id, ep, fourLightSet);
-    }
-
-    private static String fourLightCwl(int sn, int id, int ep, int n, int cwl) {
-        FourLightSet fourLightSet = new FourLightSet();
-        fourLightSet.setCWL(channel(n, cwl));
-        return control(sn, id, ep, fourLightSet);
+    /** key is OFL, LEL or CWL; see channel for n. */
+    private static String fourLight(int sn, int id, int ep, String key, int n, int value) {
+        return control(sn, id, ep, map(key, channel(n, value)));
     }
 
     public static String setFourtLightOnOff1(int sn, int f, int id, int ep, boolean flag) {
-        return fourLightOnOff(sn, id, ep, 1, flag);
+        return fourLight(sn, id, ep, "OFL", 1, onOff(flag));
     }
 
     public static String setFourtLightOnOff2(int sn, int f, int id, int ep, boolean flag) {
-        return fourLightOnOff(sn, id, ep, 2, flag);
+        return fourLight(sn, id, ep, "OFL", 2, onOff(flag));
     }
 
     public static String setFourtLightOnOff3(int sn, int f, int id, int ep, boolean flag) {
-        return fourLightOnOff(sn, id, ep, 3, flag);
+        return fourLight(sn, id, ep, "OFL", 3, onOff(flag));
     }
 
     public static String setFourtLightOnOff4(int sn, int f, int id, int ep, boolean flag) {
-        return fourLightOnOff(sn, id, ep, 4, flag);
+        return fourLight(sn, id, ep, "OFL", 4, onOff(flag));
     }
 
     public static String setFourtLightOnOffAll(int sn, int f, int id, int ep, boolean flag) {
-        return fourLightOnOff(sn, id, ep, 0, flag);
+        return fourLight(sn, id, ep, "OFL", 0, onOff(flag));
     }
 
     public static String setFourtLightLel1(int sn, int f, int id, int ep, int level) {
-        return fourLightLel(sn, id, ep, 1, level);
+        return fourLight(sn, id, ep, "LEL", 1, level);
     }
 
     public static String setFourtLightLel2(int sn, int f, int id, int ep, int level) {
-        return fourLightLel(sn, id, ep, 2, level);
+        return fourLight(sn, id, ep, "LEL", 2, level);
     }
 
     public static String setFourtLightLel3(int sn, int f, int id, int ep, int level) {
-        return fourLightLel(sn, id, ep, 3, level);
+        return fourLight(sn, id, ep, "LEL", 3, level);
     }
 
     public static String setFourtLightLel4(int sn, int f, int id, int ep, int level) {
-        return fourLightLel(sn, id, ep, 4, level);
+        return fourLight(sn, id, ep, "LEL", 4, level);
     }
 
     public static String setFourtLightLelAll(int sn, int f, int id, int ep, int level) {
-        return fourLightLel(sn, id, ep, 0, level);
+        return fourLight(sn, id, ep, "LEL", 0, level);
     }
 
     public static String setFourtLightCwl1(int sn, int f, int id, int ep, int cwl) {
-        return fourLightCwl(sn, id, ep, 1, cwl);
+        return fourLight(sn, id, ep, "CWL", 1, cwl);
     }
 
     public static String setFourtLightCwl2(int sn, int f, int id, int ep, int cwl) {
-        return fourLightCwl(sn, id, ep, 2, cwl);
+        return fourLight(sn, id, ep, "CWL", 2, cwl);
     }
 
     public static String setFourtLightCwl3(int sn, int f, int id, int ep, int cwl) {
-        return fourLightCwl(sn, id, ep, 3, cwl);
+        return fourLight(sn, id, ep, "CWL", 3, cwl);
     }
 
     public static String setFourtLightCwl4(int sn, int f, int id, int ep, int cwl) {
-        return fourLightCwl(sn, id, ep, 4, cwl);
+        return fourLight(sn, id, ep, "CWL", 4, cwl);
     }
 
     public static String setFourtLightCwlAll(int sn, int f, int id, int ep, int cwl) {
-        return fourLightCwl(sn, id, ep, 0, cwl);
+        return fourLight(sn, id, ep, "CWL", 0, cwl);
     }
 
     public static String setFourtLightTimingSetting1(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        FourLightSet fourLightSet = new FourLightSet();
-        fourLightSet.setWf1(buzzer);
-        fourLightSet.setTS1(start);
-        fourLightSet.setTE1(end);
-        return control(sn, id, ep, fourLightSet);
+        return timing(sn, id, ep, "1", buzzer, start, end);
     }
 
     public static String setFourtLightTimingSetting2(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        FourLightSet fourLightSet = new FourLightSet();
-        fourLightSet.setWf2(buzzer);
-        fourLightSet.setTS2(start);
-        fourLightSet.setTE2(end);
-        return control(sn, id, ep, fourLightSet);
+        return timing(sn, id, ep, "2", buzzer, start, end);
     }
 
     public static String setFourtLightTimingSetting3(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        FourLightSet fourLightSet = new FourLightSet();
-        fourLightSet.setWf3(buzzer);
-        fourLightSet.setTS3(start);
-        fourLightSet.setTE3(end);
-        return control(sn, id, ep, fourLightSet);
+        return timing(sn, id, ep, "3", buzzer, start, end);
     }
 
     public static String setFourtLightTimingSetting4(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        FourLightSet fourLightSet = new FourLightSet();
-        fourLightSet.setWf4(buzzer);
-        fourLightSet.setTS4(start);
-        fourLightSet.setTE4(end);
-        return control(sn, id, ep, fourLightSet);
+        return timing(sn, id, ep, "4", buzzer, start, end);
     }
 
     public static String setColorTempLightOnOff(int sn, int f, int id, int ep, boolean flag) {
-        ColorTempLightSet colorTempLightSet = new ColorTempLightSet();
-        colorTempLightSet.setOF(onOff(flag));
-        return control(sn, id, ep, colorTempLightSet);
+        return control(sn, id, ep, map("OF", onOff(flag)));
     }
 
     public static String setColorTempLightTimingSetting(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        ColorTempLightSet colorTempLightSet = new ColorTempLightSet();
-        colorTempLightSet.setWf(buzzer);
-        colorTempLightSet.setTS(start);
-        colorTempLightSet.setTE(end);
-        return control(sn, id, ep, colorTempLightSet);
+        return timing(sn, id, ep, "", buzzer, start, end);
     }
 
     public static String setColorTempLightLE(int sn, int f, int id, int ep, int level) {
-        ColorTempLightSet colorTempLightSet = new ColorTempLightSet();
-        colorTempLightSet.setLE(level);
-        return control(sn, id, ep, colorTempLightSet);
+        return control(sn, id, ep, map("LE", level));
     }
 
     public static String setColorTempLightWY(int sn, int f, int id, int ep, int cwl) {
-        ColorTempLightSet colorTempLightSet = new ColorTempLightSet();
-        colorTempLightSet.setWY(cwl);
-        return control(sn, id, ep, colorTempLightSet);
+        return control(sn, id, ep, map("WY", cwl));
     }
 
     public static String setCuratinControllerStatus(int sn, int f, int id, int ep, int v) {
-        CurtainControllerSet curtainControllerSet = new CurtainControllerSet();
-        curtainControllerSet.setOnoff1(v);
-        return control(sn, id, ep, curtainControllerSet);
+        return control(sn, id, ep, map("OF", v));
     }
 
     public static String setCuratinControllerValue(int sn, int f, int id, int ep, int value) {
-        CurtainControllerSet curtainControllerSet = new CurtainControllerSet();
-        curtainControllerSet.setMA(value);
-        return control(sn, id, ep, curtainControllerSet);
+        return control(sn, id, ep, map("MA", value));
     }
 
     public static String setCuratinControllerTimingSetting(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        CurtainControllerSet curtainControllerSet = new CurtainControllerSet();
-        curtainControllerSet.setWf(buzzer);
-        curtainControllerSet.setTS(start);
-        curtainControllerSet.setTE(end);
-        return control(sn, id, ep, curtainControllerSet);
+        return timing(sn, id, ep, "", buzzer, start, end);
     }
 
     /** kind is the lock's MAC as the callers pass it (DMAC), password its PIN (PWS). */
@@ -492,9 +421,7 @@ public class CalrezoCom {
     }
 
     public static String setDoorLockEnable(int sn, int f, int id, int ep, boolean flag) {
-        LockSet lockSet = new LockSet();
-        lockSet.setOnoff(onOff(flag));
-        return control(sn, id, ep, lockSet);
+        return control(sn, id, ep, map("OF", onOff(flag)));
     }
 
     public static String customData(int sn, int f, String data) {
