@@ -13,6 +13,7 @@ import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.base.SimpleHttpRequestListener;
 import com.lannero.zddzn.bean.local.AddSceneAirConditionEntity;
 import com.lannero.zddzn.bean.local.AddSceneAjustLightEntity;
+import com.lannero.zddzn.bean.local.AddSceneBaseConfig;
 import com.lannero.zddzn.bean.local.AddSceneCanNormalEntity;
 import com.lannero.zddzn.bean.local.AddSceneCloundEntity;
 import com.lannero.zddzn.bean.local.AddSceneNewRiskEntity;
@@ -85,13 +86,23 @@ public class AutoSceneUtils {
     }
 
     /**
-     * 例如"每天 08:00", "[客厅]门窗磁 门窗打开"
+     * 设备条件的子设备, 定时条件或设备已被删除时为null; 给getConditionDesc和getConditionIcon用
      */
+    public static HmSubDeviceBean getConditionDevice(String gateMac, ConListBean con) {
+        return con.getTime() != null ? null : GreenDaoUtil.getHmSubDeviceByGateMacAndIndex(gateMac, con.getDeviceid());
+    }
+
     public static String getConditionDesc(String gateMac, ConListBean con) {
+        return getConditionDesc(con, getConditionDevice(gateMac, con));
+    }
+
+    /**
+     * 例如"每天 08:00", "[客厅]门窗磁 门窗打开"; sub为getConditionDevice的结果
+     */
+    public static String getConditionDesc(ConListBean con, HmSubDeviceBean sub) {
         if (con.getTime() != null) {
             return new AutoEventTimingBean(con.getTime()).getDesc();
         }
-        HmSubDeviceBean sub = GreenDaoUtil.getHmSubDeviceByGateMacAndIndex(gateMac, con.getDeviceid());
         if (sub == null) {
             return "设备已被删除";
         }
@@ -99,8 +110,10 @@ public class AutoSceneUtils {
                 + " " + getConditionName(sub.getDeviceType(), con.getType(), con.getEL());
     }
 
-    public static int getConditionIcon(String gateMac, ConListBean con) {
-        HmSubDeviceBean sub = con.getTime() != null ? null : GreenDaoUtil.getHmSubDeviceByGateMacAndIndex(gateMac, con.getDeviceid());
+    /**
+     * sub为getConditionDevice的结果, 定时条件和已删除的设备为定时图标
+     */
+    public static int getConditionIcon(HmSubDeviceBean sub) {
         ZigBeeDeviceTypeEnum type = sub == null ? null : DeviceLogicUtils.getZigBeeDeviceType(sub.getDeviceType());
         return type == null ? R.drawable.scene_timing : type.getIcon();
     }
@@ -181,18 +194,20 @@ public class AutoSceneUtils {
                     entity = new AddSceneZigBeeChildEntity(sub, null, null);
                 }
             }
-            for (int i = 0; entity != null && entity.findConfig(i) != null; i++) {
-                entity.findConfig(i).setOpen(ss.getOF(entity.findConfig(i).getKey()) == 1);
+            AddSceneBaseConfig config;
+            for (int i = 0; entity != null && (config = entity.findConfig(i)) != null; i++) {
+                config.setOpen(ss.getOF(config.getKey()) == 1);
             }
         } else {
-            ArrayList<EditActionItemBean> items = new ArrayList<>();
-            for (int i = 0; ss.getOFL() != null && i < ss.getOFL().size(); i++) {
-                if (ss.getOFL().get(i) != 255) items.add(new EditActionItemBean(i + 1, null, ss.getOFL().get(i) == 1));
-            }
             for (HostBean host : hosts) {
-                if (host.getHostId() == check.getDeviceId() && ss.getID() != Integer.MAX_VALUE) {
+                if (host.getHostId() != check.getDeviceId()) continue;
+                if (ss.getID() != Integer.MAX_VALUE) {
                     entity = new485Entity(host, ss);
-                } else if (host.getHostId() == check.getDeviceId()) {
+                } else {
+                    ArrayList<EditActionItemBean> items = new ArrayList<>();
+                    for (int i = 0; ss.getOFL() != null && i < ss.getOFL().size(); i++) {
+                        if (ss.getOFL().get(i) != 255) items.add(new EditActionItemBean(i + 1, null, ss.getOFL().get(i) == 1));
+                    }
                     if (ss.getOF(0) != Integer.MAX_VALUE) {
                         items.add(new EditActionItemBean(host.getHostType() == 18 ? 0 : 100, null, ss.getOF(0) == 1, ss.getLE()));
                     }
@@ -278,6 +293,21 @@ public class AutoSceneUtils {
      */
     public static boolean isActionDevice(int deviceType) {
         return deviceType >= 2 && deviceType <= 4;
+    }
+
+    /**
+     * 用网关的AES密钥key和序号sn生成命令
+     */
+    public interface GateCmd {
+        String build(String key, int sn);
+    }
+
+    /**
+     * 取网关的AES密钥和新的序号, 生成命令发给网关
+     */
+    public static void sendToGate(String gateMac, GateCmd cmd) {
+        String key = GreenDaoUtil.getZigBeeGateInfo(gateMac).getAesKey();
+        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, gateMac, cmd.build(key, UsefullUtill.mgetSN()));
     }
 
     public interface DevicesCallback {

@@ -36,6 +36,7 @@ import org.json.JSONObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -74,7 +75,6 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
      */
     public void connectMqtt() {
         if (manager().isConnect()) return;
-        manager().disconnect();
         manager().createClient(EMQUtils.getServerURI(), EMQUtils.generateId());
         manager().connect(EMQUtils.getMqttConnectOptions());
     }
@@ -146,10 +146,16 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
         getOID(gate, "2.1.1.1");
     }
 
-    private void getOID(ZigBeeGateInfo gate, String oid) {
-        List<String> oids = new ArrayList<>();
-        oids.add(oid);
-        sendCmd(ZIGBEE_GATE, gate.getMac(), HmAgent.getInstance().getOID(gate.getAesKey(), UsefullUtill.mgetSN(), oids));
+    /**
+     * 获取网关的联动和场景(一条命令), 结果在AutoSceneCallback.onLinkList和onSceneList; 还没有网关的AES密钥时不发送
+     */
+    public void getLinksAndScenes(ZigBeeGateInfo gate) {
+        if (TextUtils.isEmpty(gate.getAesKey())) return;
+        getOID(gate, "2.1.1.3.0", "2.1.1.2.0");
+    }
+
+    private void getOID(ZigBeeGateInfo gate, String... oids) {
+        sendCmd(ZIGBEE_GATE, gate.getMac(), HmAgent.getInstance().getOID(gate.getAesKey(), UsefullUtill.mgetSN(), Arrays.asList(oids)));
     }
 
     public void addBaseHmCallBacks(BaseHmCallBack callBack) {

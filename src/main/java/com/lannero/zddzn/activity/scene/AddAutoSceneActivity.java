@@ -26,12 +26,9 @@ import com.lannero.zddzn.bean.local.AddActionEventBean;
 import com.lannero.zddzn.bean.local.AutoEventTimingBean;
 import com.lannero.zddzn.bean.local.AutoSceneConditionBean;
 import com.lannero.zddzn.bean.local.EditActionBean;
+import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.SceneBean;
-import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
 import com.lannero.zddzn.utils.AutoSceneUtils;
-import com.lannero.zddzn.utils.GreenDaoUtil;
-import com.lannero.zddzn.utils.MqttHelper;
-import com.lannero.zddzn.utils.UsefullUtill;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +97,9 @@ public class AddAutoSceneActivity extends BaseActivity implements View.OnClickLi
     private void refresh() {
         mItems.clear();
         for (ConListBean con : mConditions) {
+            HmSubDeviceBean sub = AutoSceneUtils.getConditionDevice(mGateMac, con);
             mItems.add(new AddAutoSceneAdapter.Item(0, AddAutoSceneAdapter.Item.DETAIL,
-                    AutoSceneUtils.getConditionIcon(mGateMac, con), AutoSceneUtils.getConditionDesc(mGateMac, con), con));
+                    AutoSceneUtils.getConditionIcon(sub), AutoSceneUtils.getConditionDesc(con, sub), con));
         }
         mItems.add(new AddAutoSceneAdapter.Item(0, AddAutoSceneAdapter.Item.ADD, 0, "添加触发条件", TRIGGER_REQUEST_CODE));
         for (EditActionBean action : mActions) {
@@ -141,9 +139,7 @@ public class AddAutoSceneActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.tv_delete:
-                ZigBeeGateInfo gate = GreenDaoUtil.getZigBeeGateInfo(mGateMac);
-                MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, mGateMac,
-                        HmAgent.getInstance().deleteLink(gate.getAesKey(), UsefullUtill.mgetSN(), mLink.getLinkID()));
+                AutoSceneUtils.sendToGate(mGateMac, (key, sn) -> HmAgent.getInstance().deleteLink(key, sn, mLink.getLinkID()));
                 showTip("删除成功!");
                 finish();
                 break;
@@ -228,10 +224,9 @@ public class AddAutoSceneActivity extends BaseActivity implements View.OnClickLi
         pl.setOID(oid);
         Link link = new Link();
         link.setPL(pl);
-        String key = GreenDaoUtil.getZigBeeGateInfo(mGateMac).getAesKey();
-        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, mGateMac, mLink == null
-                ? HmAgent.getInstance().addLink(key, UsefullUtill.mgetSN(), link)
-                : HmAgent.getInstance().modifyLink(key, UsefullUtill.mgetSN(), link));
+        AutoSceneUtils.sendToGate(mGateMac, (key, sn) -> mLink == null
+                ? HmAgent.getInstance().addLink(key, sn, link)
+                : HmAgent.getInstance().modifyLink(key, sn, link));
         showTip("保存成功!");
         finish();
     }

@@ -38,6 +38,8 @@ public class AddTmpTriggerEventConfigActivity extends BaseActivity implements Se
     CheckBox mBoxHudiLow;
     @BindView(R.id.box_hudi_high)
     CheckBox mBoxHudiHigh;
+    private SeekBar[] mSeekBars;
+    private CheckBox[] mBoxes;
 
     @Override
     protected int getContentLayoutResId() {
@@ -48,24 +50,18 @@ public class AddTmpTriggerEventConfigActivity extends BaseActivity implements Se
     protected void initData() {
         setTittleText("温湿度条件");
         setRightText("确定");
-        for (SeekBar seekBar : seekBars()) {
+        mSeekBars = new SeekBar[]{mSeekbarTmpLow, mSeekbarTmpHigh, mSeekbarHudiLow, mSeekbarHudiHigh};
+        mBoxes = new CheckBox[]{mBoxTmpLow, mBoxTmpHigh, mBoxHudiLow, mBoxHudiHigh};
+        for (SeekBar seekBar : mSeekBars) {
             seekBar.setOnSeekBarChangeListener(this);
             onProgressChanged(seekBar, seekBar.getProgress(), false);
         }
     }
 
-    private SeekBar[] seekBars() {
-        return new SeekBar[]{mSeekbarTmpLow, mSeekbarTmpHigh, mSeekbarHudiLow, mSeekbarHudiHigh};
-    }
-
-    private CheckBox[] boxes() {
-        return new CheckBox[]{mBoxTmpLow, mBoxTmpHigh, mBoxHudiLow, mBoxHudiHigh};
-    }
-
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int i = Arrays.asList(seekBars()).indexOf(seekBar);
-        boxes()[i].setText(AutoSceneUtils.getConditionName(21, 8 << i, progress));
+        int i = Arrays.asList(mSeekBars).indexOf(seekBar);
+        mBoxes[i].setText(AutoSceneUtils.getConditionName(21, 8 << i, progress));
     }
 
     @Override
@@ -80,8 +76,8 @@ public class AddTmpTriggerEventConfigActivity extends BaseActivity implements Se
     public void onRightClickListener(View v) {
         ArrayList<AutoSceneConditionBean> list = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            if (boxes()[i].isChecked()) {
-                list.add(new AutoSceneConditionBean(boxes()[i].getText().toString(), 8 << i, seekBars()[i].getProgress()));
+            if (mBoxes[i].isChecked()) {
+                list.add(new AutoSceneConditionBean(mBoxes[i].getText().toString(), 8 << i, mSeekBars[i].getProgress()));
             }
         }
         if (list.isEmpty()) {

@@ -19,6 +19,7 @@ import com.lannero.zddzn.adapter.AutoSceneAdapter;
 import com.lannero.zddzn.adapter.AutoSceneLinkAdapter;
 import com.lannero.zddzn.base.BaseActivity;
 import com.lannero.zddzn.bean.local.AutoSceneBean;
+import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.SceneBean;
 import com.lannero.zddzn.bean.local.SheetItem;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
@@ -29,10 +30,8 @@ import com.lannero.zddzn.utils.AutoSceneUtils;
 import com.lannero.zddzn.utils.DeviceLogicUtils;
 import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.MqttHelper;
-import com.lannero.zddzn.utils.UsefullUtill;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -77,15 +76,8 @@ public class AutoSceneActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void reload() {
         for (ZigBeeGateInfo gate : GreenDaoUtil.getZigBeeGateList()) {
-            if (!TextUtils.isEmpty(gate.getAesKey())) {
-                MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, gate.getMac(), HmAgent.getInstance().getOID(
-                        gate.getAesKey(), UsefullUtill.mgetSN(), Arrays.asList("2.1.1.3.0", "2.1.1.2.0")));
-            }
+            MqttHelper.getInstance().getLinksAndScenes(gate);
         }
-    }
-
-    private static String key(String gateMac) {
-        return GreenDaoUtil.getZigBeeGateInfo(gateMac).getAesKey();
     }
 
     @Override
@@ -94,12 +86,14 @@ public class AutoSceneActivity extends BaseActivity implements View.OnClickListe
             if (DeviceLogicUtils.sameMac(gateMac, it.next().getGateMac())) it.remove();
         }
         for (PL.OIDBean link : links) {
+            List<ConListBean> cons = link.getConList();
+            HmSubDeviceBean first = AutoSceneUtils.getConditionDevice(gateMac, cons.get(0));
             List<String> desc = new ArrayList<>();
-            for (ConListBean con : link.getConList()) {
+            desc.add(AutoSceneUtils.getConditionDesc(cons.get(0), first));
+            for (ConListBean con : cons.subList(1, cons.size())) {
                 desc.add(AutoSceneUtils.getConditionDesc(gateMac, con));
             }
-            mList.add(new AutoSceneBean(gateMac, link, TextUtils.join(",", desc),
-                    AutoSceneUtils.getConditionIcon(gateMac, link.getConList().get(0))));
+            mList.add(new AutoSceneBean(gateMac, link, TextUtils.join(",", desc), AutoSceneUtils.getConditionIcon(first)));
         }
         mAdapter.notifyDataSetChanged();
     }
@@ -128,8 +122,8 @@ public class AutoSceneActivity extends BaseActivity implements View.OnClickListe
                 SceneBean scene = mSceneList.get((int) v.getTag());
                 new ActionSheetDialog.Builder(this).setTitle(scene.getSceneName())
                         .addSheetItem(new SheetItem("执行场景", SheetItemColorEnum.Blue, which -> {
-                            MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, scene.getGateMac(), HmAgent.getInstance().execScene(
-                                    key(scene.getGateMac()), UsefullUtill.mgetSN(), scene.getSceneId()));
+                            AutoSceneUtils.sendToGate(scene.getGateMac(),
+                                    (key, sn) -> HmAgent.getInstance().execScene(key, sn, scene.getSceneId()));
                             showTip("场景已执行!");
                         }))
                         .addSheetItem(new SheetItem("编辑场景", SheetItemColorEnum.Blue, which ->
@@ -153,8 +147,8 @@ public class AutoSceneActivity extends BaseActivity implements View.OnClickListe
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AutoSceneBean bean = mList.get((int) buttonView.getTag());
         bean.getLink().setEnable(isChecked ? 1 : 0);
-        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, bean.getGateMac(), HmAgent.getInstance().enableLink(
-                key(bean.getGateMac()), UsefullUtill.mgetSN(), bean.getLink().getLinkID(), bean.getEnable()));
+        AutoSceneUtils.sendToGate(bean.getGateMac(),
+                (key, sn) -> HmAgent.getInstance().enableLink(key, sn, bean.getLink().getLinkID(), bean.getEnable()));
     }
 
     @Override

@@ -23,9 +23,6 @@ import com.lannero.zddzn.bean.local.EditSceneBean;
 import com.lannero.zddzn.holder.EditSceneNewViewHolder;
 import com.lannero.zddzn.interfaces.EditSceneListener;
 import com.lannero.zddzn.utils.AutoSceneUtils;
-import com.lannero.zddzn.utils.GreenDaoUtil;
-import com.lannero.zddzn.utils.MqttHelper;
-import com.lannero.zddzn.utils.UsefullUtill;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,8 +103,7 @@ public class EditSceneActivity extends BaseActivity implements EditSceneListener
                 }
                 break;
             case R.id.bt_delete:
-                MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, mGateMac, HmAgent.getInstance().deleteScene(
-                        GreenDaoUtil.getZigBeeGateInfo(mGateMac).getAesKey(), UsefullUtill.mgetSN(), mScene.getSceneID()));
+                AutoSceneUtils.sendToGate(mGateMac, (key, sn) -> HmAgent.getInstance().deleteScene(key, sn, mScene.getSceneID()));
                 showTip("删除成功!");
                 finish();
                 break;
@@ -165,10 +161,9 @@ public class EditSceneActivity extends BaseActivity implements EditSceneListener
         pl.setOID(oid);
         Scene scene = new Scene();
         scene.setPL(pl);
-        String key = GreenDaoUtil.getZigBeeGateInfo(mGateMac).getAesKey();
-        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, mGateMac, mScene == null
-                ? HmAgent.getInstance().addScene(key, UsefullUtill.mgetSN(), scene)
-                : HmAgent.getInstance().modifyScene(key, UsefullUtill.mgetSN(), scene));
+        AutoSceneUtils.sendToGate(mGateMac, (key, sn) -> mScene == null
+                ? HmAgent.getInstance().addScene(key, sn, scene)
+                : HmAgent.getInstance().modifyScene(key, sn, scene));
         showTip("保存成功!");
         finish();
     }
