@@ -13,7 +13,6 @@ import okhttp3.OkHttpClient;
 
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
-    private Application mContext;
     private OkHttpClient mClient = new OkHttpClient();
 
     public static OkGo getInstance() {
@@ -29,7 +28,6 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        mContext = app;
         return this;
     }
 

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,11 +16,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.activity.user.LoginActivity;
 import com.lannero.zddzn.base.BaseApp;
@@ -38,6 +46,8 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.moquette.broker.Server;
 
@@ -45,8 +55,11 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * The host's part for the start and the tests: starts the stand-ins on 127.0.0.1, points the
@@ -58,6 +71,8 @@ public class AppHost {
     public static Server broker;
     public static GatewayStandIn gateway, gateway2;
     public static SocketStandIn socket;
+    /** The device screens {@link #open} opened, until {@link #closeOpened}. */
+    private static final List<ActivityController<Activity>> OPENED = new ArrayList<>();
 
     /** Starts the stand-ins (once) and points the app at them. Call at the start of each test. */
     public static void setUp() throws Exception {
@@ -91,35 +106,16 @@ public class AppHost {
             gateway2 = new GatewayStandIn("tcp://127.0.0.1:" + broker.getPort(), ApiData.DEMO_GATEWAY_2);
         }
         //演示家庭的网关: 门锁, 声光报警器, 门窗磁, 人体感应, 一路开关(灯); 没有自动化和场景
-        gateway.subs.clear();
-        gateway.settings.clear();
-        gateway.pairing = null;
-        gateway.links.clear();
-        gateway.scenes.clear();
-        gateway.addSub(1, 70, "00158D0000000001", "门锁");
-        gateway.addSub(2, 23, "00158D0000000002", "声光报警器");
-        gateway.addSub(3, 17, "00158D0000000003", "门窗磁");
-        gateway.addSub(4, 19, "00158D0000000004", "人体感应");
-        gateway.addSub(5, 2, "00158D0000000006", "客厅灯").ss.addProperty("OF1", 0);
+        gateway.reset(api.data);
         //场景中有线主机的动作交给服务器的有线主机, 它们的灯开始时关着
         gateway.hosts = api.data.hosts;
         for (ApiData.Host host : api.data.hosts) {
             host.lightList.forEach(light -> light.status = false);
             host.light = false;
         }
-        //第二个网关: 水浸传感器, 书房的设备
-        gateway2.subs.clear();
-        gateway2.settings.clear();
-        gateway2.addSub(1, 18, "00158D0000000005", "水浸传感器");
-        //书房: 灯, 开关, 插座, 窗帘, 温湿度传感器
-        gateway2.addSub(2, 1, "00158D0000000007", "彩光灯", "{OF:0,LE:80}");
-        gateway2.addSub(3, 10, "00158D0000000008", "四路灯", "{OFL:[0,0,0,0],LEL:[80,80,80,80],CWL:[50,50,50,50]}");
-        gateway2.addSub(4, 11, "00158D0000000009", "色温灯", "{OF:0,LE:80,WY:50}");
-        gateway2.addSub(5, 3, "00158D000000000A", "二路开关", "{OF1:0,OF2:0}");
-        gateway2.addSub(6, 0x43, "00158D000000000B", "插座", "{RO:0,UO:0}");
-        gateway2.addSub(7, 0x44, "00158D000000000C", "计量插座", "{RO:0,PW:0}").load = 60;
-        gateway2.addSub(8, 0x45, "00158D000000000D", "窗帘", "{OF:2,MA:0}");
-        gateway2.addSub(9, 21, "00158D000000000E", "温湿度传感器", "{TV:265,HY:'58'}");
+        //第二个网关: 水浸传感器, 书房的设备(灯, 开关, 插座, 窗帘, 温湿度传感器); 计量插座的负载60W
+        gateway2.reset(api.data);
+        gateway2.sub(7).load = 60;
         //影音室的有线主机
         api.data.resetDemoHosts();
         Application app = RuntimeEnvironment.getApplication();
@@ -141,6 +137,7 @@ public class AppHost {
 
     /** Ends what a test left running in the app. */
     public static void tearDown() {
+        closeOpened();
         MQTTManager.getInstance(null).release();
         //the screens a test leaves open stay registered with the MqttHelper singleton: the next test gets a new one
         try {
@@ -171,15 +168,58 @@ public class AppHost {
      * of the demo home's gateways.
      */
     public static MainActivity login(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.bt_login).performClick();
-        MainActivity main = next(login);
+        MainActivity main = next(tryLogin(phone, password));
         if (ApiData.DEMO_PHONE.equals(phone)) {
             waitFor(() -> GreenDaoUtil.getHmSubDeviceList().size() == gateway.subs.size() + gateway2.subs.size());
         }
         return main;
+    }
+
+    /** Opens the login screen and types the phone number and the password there, and taps login. */
+    public static LoginActivity tryLogin(String phone, String password) {
+        return typeLogin(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, password);
+    }
+
+    /** Types the phone number and the password into the login screen and taps login. */
+    public static <T extends Activity> T typeLogin(T login, String phone, String password) {
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        login.findViewById(R.id.bt_login).performClick();
+        return login;
+    }
+
+    /** Types the text into the field of this id. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types the phone number and asks for a code; returns the code the server logged. */
+    public static String code(Activity activity, String phone) {
+        type(activity, R.id.et_phone, phone);
+        activity.findViewById(R.id.tv_verification_code).performClick();
+        waitForToast(activity.getString(R.string.phone_code_send_success));
+        return api.data.smsCodes.get(phone);
+    }
+
+    /** Waits until the toast shown last says this. */
+    public static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The text of the tip dialog shown last, once it shows; closes it. */
+    public static String tip() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String text = ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString();
+        dialog.dismiss();
+        return text;
+    }
+
+    /** Runs the main looper for this long, for the replies of what was just tapped to come in. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Waits for the activity that {@code from} starts and brings it up. */
@@ -190,14 +230,27 @@ public class AppHost {
     /** {@link #next}, keeping the controller that takes the activity back or ends it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> ActivityController<T> nextController(Activity from) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Intent started = nextIntent(from);
         try {
-            Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, started[0]).setup();
+            Class<T> type = (Class<T>) Class.forName(started.getComponent().getClassName());
+            return Robolectric.buildActivity(type, started).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits for the activity that {@code from} starts and gives the intent that starts it. */
+    public static Intent nextIntent(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Brings up what {@code from} started for a result, lets {@code user} act on it, and hands the result back. */
+    public static <T extends Activity> void forResult(Activity from, Consumer<T> user) {
+        T child = next(from);
+        user.accept(child);
+        returnResult(from, child);
     }
 
     /** Drags a finger down across the view, as a user pulling a list down to refresh it. */
@@ -223,6 +276,102 @@ public class AppHost {
         });
         rows[0].getChildAt(position).performClick();
         return nextController(main);
+    }
+
+    /** The list of the home tab's room page (0 客厅, 1 卧室). */
+    public static ExpandableListView roomList(MainActivity main, int room) {
+        ViewPager pager = main.findViewById(R.id.vp);
+        View[] page = new View[1];
+        waitFor(() -> pager.getAdapter().getCount() > room
+                && (page[0] = ((Fragment) pager.getAdapter().instantiateItem(pager, room)).getView()) != null);
+        return page[0].findViewById(R.id.expandableview);
+    }
+
+    /** What the rows of a room page show: "name status" each. */
+    public static List<String> rows(MainActivity main, int room) {
+        ExpandableListView list = roomList(main, room);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.tv_device_name)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_status)).getText());
+        }
+        return rows;
+    }
+
+    /** The list of a room's page (2 书房, 3 影音室) once the user has tapped the room's tab. */
+    public static ExpandableListView room(MainActivity main, int room) {
+        TabLayout tabs = main.findViewById(R.id.lay_tab);
+        waitFor(() -> tabs.getTabCount() > room);
+        tabs.getTabAt(room).select();
+        return roomList(main, room);
+    }
+
+    /** Opens the device at the position of a room's page as a user taps its row. */
+    public static Activity open(MainActivity main, int room, int position) {
+        ExpandableListView list = room(main, room);
+        waitFor(() -> list.getCount() > position);
+        list.performItemClick(null, position, position);
+        ActivityController<Activity> controller = nextController(main);
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes the screens {@link #open} opened, as leaving them would: they stop listening to the
+     * gateway (or a later test's gateway answers would set them asking for states).
+     */
+    public static void closeOpened() {
+        for (ActivityController<Activity> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
+    }
+
+    /** Taps the slider at the fraction of its length, as a finger would. */
+    public static void tap(SeekBar bar, float fraction) {
+        long time = SystemClock.uptimeMillis();
+        float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+    }
+
+    /**
+     * Taps the main screen's add button and, on the add-device screen, the row at the position of its list
+     * {@code list}; brings up the screen the row opens.
+     */
+    public static <T extends Activity> T addDevice(MainActivity main, int list, int position) {
+        main.findViewById(R.id.iv_right_add).performClick();
+        Activity select = next(main);
+        row(select.findViewById(list), position).performClick();
+        return next(select);
+    }
+
+    /** On the room chooser, once it lists {@code rooms} rooms, picks the room at the position; the chooser closes. */
+    public static void chooseRoom(Activity choose, int rooms, int room) {
+        ListView list = choose.findViewById(R.id.list_room);
+        waitFor(() -> list.getChildCount() == rooms);
+        list.performItemClick(list.getChildAt(room), room, room);
+        waitFor(choose::isFinishing);
+    }
+
+    /** In the home chooser that a free gateway brings up, picks the home at the position and confirms. */
+    public static void chooseHome(int position) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        row(dialog.findViewById(R.id.recyclerView), position).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The row at the position of the list, once the main looper has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text the view of this id shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Takes the activity to the back and brings it to the front again, as when a screen above it closes. */

@@ -6,21 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannero.zddzn.activity.MainActivity;
-import com.lannero.zddzn.activity.device.ZigBeeDeviceControlTest;
 import com.lannero.zddzn.activity.home.HomeManageActivity;
 import com.lannero.zddzn.activity.home.HomeSettingActivity;
 import com.lannero.zddzn.activity.home.MemberManageActivity;
 import com.lannero.zddzn.activity.user.DeviceManageAndConfigActivity;
 import com.lannero.zddzn.activity.user.SplashActivity;
-import com.lannero.zddzn.activity.yingshi.AddWireCanGateTest;
-import com.lannero.zddzn.fragment.mian.HomeFragmentTest;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.utils.MqttHelper;
 
@@ -57,26 +53,18 @@ public class AppStart {
     }
 
     private Activity launch() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         show(splash);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return AppHost.next(splash);
     }
 
+    /** Shows the room chooser once it lists the home's four rooms, and picks the room at the position. */
     private void chooseRoom(Activity choose, int room) throws Exception {
-        ListView rooms = choose.findViewById(R.id.list_room);
-        AppHost.waitFor(() -> rooms.getChildCount() > room);
+        AppHost.waitFor(() -> ((ListView) choose.findViewById(R.id.list_room)).getChildCount() == 4);
         show(choose);
-        rooms.performItemClick(rooms.getChildAt(room), room, room);
-        AppHost.waitFor(choose::isFinishing);
-    }
-
-    /** Runs the main looper for half a second, for the replies of what was just tapped to come in. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        AppHost.waitFor(() -> System.currentTimeMillis() > end);
+        AppHost.chooseRoom(choose, 4, room);
     }
 
     /**
@@ -88,36 +76,36 @@ public class AppStart {
     private void controlDevices(MainActivity main) throws Exception {
         System.out.println("device control: the study's ZigBee devices, the wired hosts of the 影音室, each switched on:");
         for (int position = 0; position < 8; position++) {
-            Activity device = ZigBeeDeviceControlTest.open(main, 2, position);
+            Activity device = AppHost.open(main, 2, position);
             View on = device.findViewById(position == 6 ? R.id.img : R.id.lay_body);
             if (on != null) on.performClick();
-            settle();
+            AppHost.settle(500);
             show(device);
-            ZigBeeDeviceControlTest.closeOpened();
+            AppHost.closeOpened();
         }
         int[] keys = {0, R.id.lay_item, R.id.img_control, R.id.img_control, R.id.lay_item};
         for (int position = 0; position < keys.length; position++) {
-            Activity host = ZigBeeDeviceControlTest.open(main, 3, position);
+            Activity host = AppHost.open(main, 3, position);
             RecyclerView list = host.findViewById(R.id.recycler);
             AppHost.waitFor(() -> list.getChildCount() > 0);
             if (keys[position] != 0) list.getChildAt(position == 3 ? 2 : 0).findViewById(keys[position]).performClick();
             if (position == 4) host.findViewById(R.id.tv_air_open).performClick();
-            settle();
+            AppHost.settle(500);
             show(host);
-            ZigBeeDeviceControlTest.closeOpened();
+            AppHost.closeOpened();
         }
         System.out.println("the living room's door lock and sound-and-light alarm, with the alarm's links:");
         for (int position = 0; position < 2; position++) {
-            Activity device = ZigBeeDeviceControlTest.open(main, 0, position);
-            settle();
+            Activity device = AppHost.open(main, 0, position);
+            AppHost.settle(500);
             show(device);
             if (position == 1) {
                 device.findViewById(R.id.lay_base_right).performClick();
                 Activity link = AppHost.next(device);
-                settle();
+                AppHost.settle(500);
                 show(link);
             }
-            ZigBeeDeviceControlTest.closeOpened();
+            AppHost.closeOpened();
         }
     }
 
@@ -134,15 +122,12 @@ public class AppStart {
         show(AppHost.next(register));
         login.findViewById(R.id.tv_forget).performClick();
         show(AppHost.next(login));
-        ((EditText) login.findViewById(R.id.et_phone)).setText(ApiData.DEMO_PHONE);
-        ((EditText) login.findViewById(R.id.et_password)).setText(ApiData.DEMO_PASSWORD);
-        login.findViewById(R.id.bt_login).performClick();
-        MainActivity main = AppHost.next(login);
+        MainActivity main = AppHost.next(AppHost.typeLogin(login, ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD));
         //MqttHelper asks MQTTManager without replacing its callback (getInstance(null) would drop the gateway replies)
         AppHost.waitFor(() -> MqttHelper.getInstance().isConnect());
         System.out.println("logged in as " + ApiData.DEMO_PHONE + ", MQTT connected");
-        AppHost.waitFor(() -> ((TextView) main.findViewById(R.id.tv_temp)).length() > 0 && HomeFragmentTest.rows(main, 0).contains("门锁 在线"));
-        System.out.println("home tab: the weather here, the rooms and their devices " + HomeFragmentTest.rows(main, 0));
+        AppHost.waitFor(() -> ((TextView) main.findViewById(R.id.tv_temp)).length() > 0 && AppHost.rows(main, 0).contains("门锁 在线"));
+        System.out.println("home tab: the weather here, the rooms and their devices " + AppHost.rows(main, 0));
         show(main);
         main.findViewById(R.id.lay_weather).performClick();
         Activity weather = AppHost.next(main);
@@ -154,22 +139,18 @@ public class AppStart {
         main.findViewById(R.id.iv_right_add).performClick();
         Activity select = AppHost.next(main);
         show(select);
-        ((RecyclerView) select.findViewById(R.id.recycler_zigbee)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppHost.row(select.findViewById(R.id.recycler_zigbee), 2).performClick();
         chooseRoom(AppHost.next(select), 1);
         System.out.println("add a wired gateway by its MAC, to the home chosen in the pop-up, in the living room");
-        main.findViewById(R.id.iv_right_add).performClick();
-        select = AppHost.next(main);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) select.findViewById(R.id.recycler_type)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity add = AppHost.next(select);
-        ((EditText) add.findViewById(R.id.ed_mac)).setText("A1:B2:C3:D4:E5:F7");
+        Activity add = AppHost.addDevice(main, R.id.recycler_type, 0);
+        AppHost.type(add, R.id.ed_mac, "A1:B2:C3:D4:E5:F7");
         show(add);
         add.findViewById(R.id.btn_add).performClick();
-        AddWireCanGateTest.chooseHome(0);
+        AppHost.chooseHome(0);
         chooseRoom(AppHost.next(add), 0);
         AppHost.pullDown(main.findViewById(R.id.refresh));
-        AppHost.waitFor(() -> HomeFragmentTest.rows(main, 0).size() == 5);
-        System.out.println("home tab after pulling down: " + HomeFragmentTest.rows(main, 0) + HomeFragmentTest.rows(main, 1));
+        AppHost.waitFor(() -> AppHost.rows(main, 0).size() == 5);
+        System.out.println("home tab after pulling down: " + AppHost.rows(main, 0) + AppHost.rows(main, 1));
         show(main);
         controlDevices(main);
         main.findViewById(R.id.rb_security).performClick();

@@ -4,8 +4,9 @@
  */
 package com.lannero.zddzn.standin;
 
+import static com.lannero.zddzn.standin.ApiServer.map;
+
 import java.security.SecureRandom;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 class AccountApi {
@@ -25,9 +26,7 @@ class AccountApi {
                 throw new ApiServer.ApiError(400, "账号或密码错误");
             }
             a.token = ApiData.newToken();
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("token", a.token);
-            return bean;
+            return map("token", a.token);
         });
         server.on("postsms.php", call -> {
             String phone = call.param("phoneNum");
@@ -65,11 +64,7 @@ class AccountApi {
     /** A new token for the account, answered as the app's LoginBean. */
     private static Map<String, Object> loginBean(ApiData.Account a) {
         a.token = ApiData.newToken();
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("userId", a.uid);
-        bean.put("userName", a.userName);
-        bean.put("token", a.token);
-        return bean;
+        return map("userId", a.uid, "userName", a.userName, "token", a.token);
     }
 
     /** Takes the phone's last SMS code if it is the one given. */

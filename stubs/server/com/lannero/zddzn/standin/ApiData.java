@@ -81,6 +81,8 @@ public class ApiData {
         public int roomId;
         public String roomName;
         public transient int homeId;
+        /** A demo device's state (SS, JSON) as its gateway starts (the gateway stand-in's); null for the others. */
+        public transient String state;
     }
 
     /**
@@ -120,7 +122,27 @@ public class ApiData {
                     l.status = ss.get("OF").getAsInt() == 1;
                 }
             }
-            light = lightList.stream().anyMatch(l -> l.status) || units.stream().anyMatch(u -> u.power == 1);
+            updateLight();
+        }
+
+        /**
+         * A curtain (8, 9) or projector (10): its ways are keys, one column per curtain (rows: open, stop, close;
+         * projector: close, pause, open).
+         */
+        public boolean isKeys() {
+            return hostType >= 8 && hostType <= 10;
+        }
+
+        /** Sets light from the ways and 485 devices: a light on, a key other than close active, a unit running. */
+        public void updateLight() {
+            int columns = Math.max(1, lightList.size() / 3), close = hostType == 10 ? 0 : 2;
+            light = false;
+            for (int i = 0; i < lightList.size(); i++) {
+                light |= lightList.get(i).status && (!isKeys() || i / columns != close);
+            }
+            for (AirUnit unit : units) {
+                light |= unit.power == 1;
+            }
         }
     }
 
@@ -200,13 +222,22 @@ public class ApiData {
         addGateway(DEMO_GATEWAY_2, "卧室网关", homeId);
         addRoom(homeId, "书房");
         addRoom(homeId, "影音室");
-        //演示网关的子设备(网关替身的演示设备)在三个房间: 网关, 序号, 类型, 名称, 房间
-        String[][] demoSubs = {{DEMO_GATEWAY, "1", "70", "门锁", "0"}, {DEMO_GATEWAY, "2", "23", "声光报警器", "0"},
-                {DEMO_GATEWAY, "3", "17", "门窗磁", "1"}, {DEMO_GATEWAY, "4", "19", "人体感应", "1"}, {DEMO_GATEWAY_2, "1", "18", "水浸传感器", "1"},
-                {DEMO_GATEWAY, "5", "2", "客厅灯", "0"},
-                {DEMO_GATEWAY_2, "2", "1", "彩光灯", "2"}, {DEMO_GATEWAY_2, "3", "10", "四路灯", "2"}, {DEMO_GATEWAY_2, "4", "11", "色温灯", "2"},
-                {DEMO_GATEWAY_2, "5", "3", "二路开关", "2"}, {DEMO_GATEWAY_2, "6", "67", "插座", "2"}, {DEMO_GATEWAY_2, "7", "68", "计量插座", "2"},
-                {DEMO_GATEWAY_2, "8", "69", "窗帘", "2"}, {DEMO_GATEWAY_2, "9", "21", "温湿度传感器", "2"}};
+        //演示网关的子设备(网关替身的演示设备)在三个房间: 网关, 序号, 类型, 名称, 房间, 网关开始时的状态
+        String[][] demoSubs = {
+                {DEMO_GATEWAY, "1", "70", "门锁", "0", "{OF:0}"},
+                {DEMO_GATEWAY, "2", "23", "声光报警器", "0", "{OF:0}"},
+                {DEMO_GATEWAY, "3", "17", "门窗磁", "1", "{OF:0}"},
+                {DEMO_GATEWAY, "4", "19", "人体感应", "1", "{OF:0}"},
+                {DEMO_GATEWAY_2, "1", "18", "水浸传感器", "1", "{OF:0}"},
+                {DEMO_GATEWAY, "5", "2", "客厅灯", "0", "{OF:0,OF1:0}"},
+                {DEMO_GATEWAY_2, "2", "1", "彩光灯", "2", "{OF:0,LE:80}"},
+                {DEMO_GATEWAY_2, "3", "10", "四路灯", "2", "{OFL:[0,0,0,0],LEL:[80,80,80,80],CWL:[50,50,50,50]}"},
+                {DEMO_GATEWAY_2, "4", "11", "色温灯", "2", "{OF:0,LE:80,WY:50}"},
+                {DEMO_GATEWAY_2, "5", "3", "二路开关", "2", "{OF1:0,OF2:0}"},
+                {DEMO_GATEWAY_2, "6", "67", "插座", "2", "{RO:0,UO:0}"},
+                {DEMO_GATEWAY_2, "7", "68", "计量插座", "2", "{RO:0,PW:0}"},
+                {DEMO_GATEWAY_2, "8", "69", "窗帘", "2", "{OF:2,MA:0}"},
+                {DEMO_GATEWAY_2, "9", "21", "温湿度传感器", "2", "{TV:265,HY:'58'}"}};
         for (String[] d : demoSubs) {
             SubDevice sub = new SubDevice();
             sub.mac = String.format("00158D%010X", subDevices.size() + 1);
@@ -216,6 +247,7 @@ public class ApiData {
             sub.deviceName = d[3];
             sub.homeId = homeId;
             putInRoom(sub, rooms.get(Integer.parseInt(d[4])));
+            sub.state = d[5];
             subDevices.add(sub);
         }
         //有线的一路灯光面板(主机类型6)在客厅
@@ -223,12 +255,8 @@ public class ApiData {
         panel.hostType = 6;
         panel.hostName = "吊灯";
         panel.homeId = homeId;
-        panel.roomId = rooms.get(0).roomId;
-        panel.roomName = rooms.get(0).roomName;
-        Light light = new Light();
-        light.lightId = 1;
-        light.lightName = "灯";
-        panel.lightList.add(light);
+        putInRoom(panel, rooms.get(0));
+        addLights(panel, "灯");
         //演示家庭的摄像头: 客厅的摄像头, 门口的猫眼(离线)
         for (int i = 0; i < 2; i++) {
             Camera camera = new Camera();
@@ -275,17 +303,21 @@ public class ApiData {
         h.hostName = name;
         h.nodeId = hostId - 100;
         h.mac = String.format("C0:FF:EE:00:00:%02X", h.nodeId);
-        h.roomId = room.roomId;
-        h.roomName = room.roomName;
+        putInRoom(h, room);
         h.homeId = room.homeId;
-        for (String lightName : lights) {
+        addLights(h, lights);
+        hosts.add(h);
+        return h;
+    }
+
+    /** Gives the host ways of these names, numbered on from its last one. */
+    private static void addLights(Host h, String... names) {
+        for (String lightName : names) {
             Light light = new Light();
             light.lightId = h.lightList.size() + 1;
             light.lightName = lightName;
             h.lightList.add(light);
         }
-        hosts.add(h);
-        return h;
     }
 
     public void addGateway(String mac, String deviceName, int homeId) {
@@ -300,6 +332,12 @@ public class ApiData {
     public static void putInRoom(SubDevice sub, Room room) {
         sub.roomId = room.roomId;
         sub.roomName = room.roomName;
+    }
+
+    /** Puts the wired host in the room. */
+    public static void putInRoom(Host host, Room room) {
+        host.roomId = room.roomId;
+        host.roomName = room.roomName;
     }
 
     public Room room(int homeId, int roomId) {

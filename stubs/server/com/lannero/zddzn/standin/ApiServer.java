@@ -126,12 +126,26 @@ public class ApiServer {
             envelope.put("status", e.status);
             envelope.put("msg", e.getMessage());
         }
-        byte[] body = new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        sendJson(ex, code, envelope);
+    }
+
+    /** Answers the request with the answer as JSON. */
+    static void sendJson(HttpExchange ex, int code, Object answer) throws IOException {
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }
+    }
+
+    /** A JSON object of these keys and values, in this order: key, value, key, value... */
+    static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
     }
 
     private Call parse(HttpExchange ex) throws IOException {
@@ -147,13 +161,14 @@ public class ApiServer {
         return call;
     }
 
+    /** Reads name=value pairs (a name without "=": the empty value) into {@code out}. */
     static void parseForm(String form, Map<String, String> out) {
         if (form == null || form.isEmpty()) return;
         for (String pair : form.split("&")) {
-            int i = pair.indexOf('=');
-            if (i <= 0) continue;
-            out.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+            String[] kv = pair.split("=", 2);
+            if (kv[0].isEmpty()) continue;
+            out.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
     }
 

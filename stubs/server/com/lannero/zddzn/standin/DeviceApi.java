@@ -66,9 +66,7 @@ class DeviceApi {
         });
         server.on("set_host_room.php", call -> {
             ApiData.Host host = boundHost(call);
-            ApiData.Room room = room(data.home(host.homeId), call.param("roomId"));
-            host.roomId = room.roomId;
-            host.roomName = room.roomName;
+            ApiData.putInRoom(host, room(data.home(host.homeId), call.param("roomId")));
             return "";
         });
     }

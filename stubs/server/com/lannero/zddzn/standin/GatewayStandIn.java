@@ -81,6 +81,23 @@ public class GatewayStandIn implements MqttCallback {
         client.subscribe(topic + "command", 1).waitForCompletion();
     }
 
+    /**
+     * Back as the gateway starts: no settings, automations, scenes or device waiting to pair; its sub-devices
+     * the demo devices that the server's data holds under its mac, in their first state.
+     */
+    public void reset(ApiData data) {
+        subs.clear();
+        settings.clear();
+        pairing = null;
+        links.clear();
+        scenes.clear();
+        synchronized (data) {
+            for (ApiData.SubDevice d : data.subDevices) {
+                if (d.gateMac.equals(mac) && d.state != null) addSub(d.deviceIndex, d.deviceType, d.mac, d.deviceName, d.state);
+            }
+        }
+    }
+
     public Sub addSub(int index, int type, String subMac, String name) {
         Sub sub = new Sub();
         sub.index = index;
@@ -180,10 +197,9 @@ public class GatewayStandIn implements MqttCallback {
             page.add("LS", ls);
             return page;
         }
-        String[] parts = oid.split("\\.");
-        Sub sub = parts.length == 8 && oid.startsWith("2.1.1.0.1.") ? sub(Integer.parseInt(parts[6])) : null;
+        Sub sub = subOf(oid);
         if (sub != null) {
-            return parts[7].equals("41") ? sub.settings : ss(sub);
+            return oid.endsWith(".41") ? sub.settings : ss(sub);
         }
         return oid.equals(BASIC) ? basic() : settings.getOrDefault(oid, new JsonObject());
     }
@@ -194,9 +210,15 @@ public class GatewayStandIn implements MqttCallback {
                 + "gwlanguage:'zh',gwlightlevel:1,gwlightonoff:0,lgtimer:0,alarm_voice:1}")).getAsJsonObject();
     }
 
+    /** The sub-device that an OID 2.1.1.0.1.<type>.<index>.<item> is about, or null. */
+    private Sub subOf(String oid) {
+        String[] parts = oid.split("\\.");
+        return parts.length == 8 && oid.startsWith("2.1.1.0.1.") ? sub(Integer.parseInt(parts[6])) : null;
+    }
+
     private void set(int sn, String oid, JsonObject value) throws Exception {
         String[] parts = oid.split("\\.");
-        Sub sub = parts.length == 8 && oid.startsWith("2.1.1.0.1.") ? sub(Integer.parseInt(parts[6])) : null;
+        Sub sub = subOf(oid);
         if (sub != null && parts[7].equals("32")) {
             JsonObject se = value.getAsJsonObject("SE");
             if (se.has("PWS")) {

@@ -3,8 +3,9 @@
  */
 package com.lannero.zddzn.standin;
 
+import static com.lannero.zddzn.standin.ApiServer.map;
+
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,11 +52,7 @@ class HomeApi {
             for (String uid : h.members.keySet()) {
                 if (h.permission(uid) == null) continue;
                 ApiData.Account m = data.accountByUid(uid);
-                Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("userName", m.userName);
-                bean.put("nickName", m.nickName);
-                bean.put("permission", h.permission(uid));
-                list.add(bean);
+                list.add(map("userName", m.userName, "nickName", m.nickName, "permission", h.permission(uid)));
             }
             return list;
         });
@@ -76,16 +73,8 @@ class HomeApi {
         for (ApiData.Home h : data.homes) {
             Integer permission = h.permission(a.uid);
             if (permission == null) continue;
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("homeId", h.homeId);
-            bean.put("homeName", h.homeName);
-            bean.put("homeIcon", h.homeIcon);
-            bean.put("lock", h.lock);
-            bean.put("permission", permission);
-            list.add(bean);
+            list.add(map("homeId", h.homeId, "homeName", h.homeName, "homeIcon", h.homeIcon, "lock", h.lock, "permission", permission));
         }
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("homeList", list);
-        return bean;
+        return map("homeList", list);
     }
 }

@@ -6,15 +6,13 @@
  */
 package com.lannero.zddzn.standin;
 
-import com.google.gson.Gson;
+import static com.lannero.zddzn.standin.ApiServer.map;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -55,11 +53,7 @@ public class IrLibraryServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = new LinkedHashMap<>();
-        String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            String[] kv = pair.split("=", 2);
-            q.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-        }
+        ApiServer.parseForm(exchange.getRequestURI().getRawQuery(), q);
         String path = exchange.getRequestURI().getPath().substring(1);
         int status = 200;
         Object answer;
@@ -73,12 +67,7 @@ public class IrLibraryServer {
                 answer = map("msg", "no such path: " + path);
             }
         }
-        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        ApiServer.sendJson(exchange, status, answer);
     }
 
     private static Object answer(String path, Map<String, String> q) {
@@ -131,14 +120,6 @@ public class IrLibraryServer {
             default:
                 return null;
         }
-    }
-
-    private static Map<String, Object> map(Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return map;
     }
 
     /** Catalogue rows whose columns equal the given query values: query name, column, ... (empty matches all). */

@@ -4,8 +4,7 @@
  */
 package com.lannero.zddzn.standin;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import static com.lannero.zddzn.standin.ApiServer.map;
 
 class SettingApi {
 
@@ -17,26 +16,16 @@ class SettingApi {
                 if (newest == null || v.versionCode > newest.versionCode) newest = v;
             }
             if (newest == null) throw new ApiServer.ApiError(400, "没有版本");
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("versionCode", newest.versionCode);
-            bean.put("packageName", newest.packageName);
-            bean.put("packageUrl", server.url() + newest.packageUrl);
-            return bean;
+            return map("versionCode", newest.versionCode, "packageName", newest.packageName, "packageUrl", server.url() + newest.packageUrl);
         });
         server.on("set_home_function_lock.php", call -> {
             ApiData.Home h = HomeApi.adminHome(data, call);
             h.lock = "1".equals(call.param("lock")) ? 1 : 0;
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("homeId", h.homeId);
-            bean.put("lock", h.lock);
-            return bean;
+            return map("homeId", h.homeId, "lock", h.lock);
         });
         server.on("gateway_ota_version.php", call -> {
             call.user();
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("version", data.gatewayFirmware);
-            bean.put("url", server.url() + "download/gateway_" + data.gatewayFirmware + ".bin");
-            return bean;
+            return map("version", data.gatewayFirmware, "url", server.url() + "download/gateway_" + data.gatewayFirmware + ".bin");
         });
     }
 }

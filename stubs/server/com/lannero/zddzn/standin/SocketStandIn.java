@@ -108,15 +108,7 @@ public class SocketStandIn {
                     unit.temp = body.get();
                 }
             }
-            boolean keys = host.hostType >= 8 && host.hostType <= 10;
-            int columns = Math.max(1, host.lightList.size() / 3), close = host.hostType == 10 ? 0 : 2;
-            host.light = false;
-            for (int i = 0; i < host.lightList.size(); i++) {
-                host.light |= host.lightList.get(i).status && (!keys || i / columns != close);
-            }
-            for (ApiData.AirUnit unit : host.units) {
-                host.light |= unit.power == 1;
-            }
+            host.updateLight();
             ByteBuffer state = ByteBuffer.allocate(6 + host.lightList.size() + 8 * host.units.size());
             state.putInt(host.hostId).put((byte) (host.light ? 1 : 0)).put((byte) host.lightList.size());
             for (ApiData.Light light : host.lightList) {
@@ -133,7 +125,7 @@ public class SocketStandIn {
     /** Switches way wayId (0: the whole host) of the host on or off, or presses a curtain's or projector's key. */
     private static void switchWay(ApiData.Host host, int wayId, boolean on) {
         List<ApiData.Light> ways = host.lightList;
-        if (host.hostType < 8 || host.hostType > 10) {
+        if (!host.isKeys()) {
             for (ApiData.Light light : ways) {
                 if (wayId == 0 || light.lightId == wayId) light.status = on;
             }

@@ -6,14 +6,12 @@
  */
 package com.lannero.zddzn.standin;
 
-import com.google.gson.Gson;
+import static com.lannero.zddzn.standin.ApiServer.map;
+
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 class WeatherApi {
@@ -24,31 +22,18 @@ class WeatherApi {
         Map<String, String> params = new HashMap<>();
         ApiServer.parseForm(ex.getRequestURI().getRawQuery(), params);
         String city = params.get("city");
-        Map<String, Object> envelope = new LinkedHashMap<>();
         if (city == null || city.trim().isEmpty()) {
-            envelope.put("error_code", 207301);
-            envelope.put("reason", "错误的查询城市名");
-        } else {
-            int h = city.trim().hashCode() & 0x7fffffff;
-            Map<String, Object> realtime = new LinkedHashMap<>();
-            realtime.put("temperature", String.valueOf(h % 35));
-            realtime.put("humidity", String.valueOf(30 + h / 35 % 60));
-            realtime.put("info", INFOS[h / 7 % INFOS.length]);
-            realtime.put("direct", DIRECTS[h / 11 % DIRECTS.length]);
-            realtime.put("power", (1 + h / 13 % 6) + "级");
-            realtime.put("aqi", String.valueOf(h / 17 % 320));
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("city", city.trim());
-            result.put("realtime", realtime);
-            envelope.put("error_code", 0);
-            envelope.put("reason", "查询成功!");
-            envelope.put("result", result);
+            ApiServer.sendJson(ex, 200, map("error_code", 207301, "reason", "错误的查询城市名"));
+            return;
         }
-        byte[] body = new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
-        }
+        int h = city.trim().hashCode() & 0x7fffffff;
+        Map<String, Object> realtime = map(
+                "temperature", String.valueOf(h % 35),
+                "humidity", String.valueOf(30 + h / 35 % 60),
+                "info", INFOS[h / 7 % INFOS.length],
+                "direct", DIRECTS[h / 11 % DIRECTS.length],
+                "power", (1 + h / 13 % 6) + "级",
+                "aqi", String.valueOf(h / 17 % 320));
+        ApiServer.sendJson(ex, 200, map("error_code", 0, "reason", "查询成功!", "result", map("city", city.trim(), "realtime", realtime)));
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.MainActivity;
-import com.lannero.zddzn.fragment.mian.HomeFragmentTest;
 import com.lannero.zddzn.standin.ApiData;
 
 import org.junit.After;
@@ -38,7 +37,6 @@ public class CanHostControlTest {
 
     @After
     public void tearDown() {
-        ZigBeeDeviceControlTest.closeOpened();
         AppHost.tearDown();
     }
 
@@ -56,13 +54,13 @@ public class CanHostControlTest {
     /** A panel switched in the home list and in the wired gateway's list of the home's hosts (吊灯 of the 客厅 first). */
     @Test
     public void switchesPanelsInTheHomeListAndTheGatewaysList() {
-        ExpandableListView list = ZigBeeDeviceControlTest.room(mMain, 3);
+        ExpandableListView list = AppHost.room(mMain, 3);
         AppHost.waitFor(() -> list.getChildCount() > 1);
         list.getChildAt(1).findViewById(R.id.switch_device_control).performClick();
-        AppHost.waitFor(() -> HomeFragmentTest.rows(mMain, 3).get(1).equals("灯光面板 已开启"));
+        AppHost.waitFor(() -> AppHost.rows(mMain, 3).get(1).equals("灯光面板 已开启"));
         assertTrue(host(102).lightList.stream().allMatch(light -> light.status));
 
-        Activity gateway = ZigBeeDeviceControlTest.open(mMain, 3, 0);
+        Activity gateway = AppHost.open(mMain, 3, 0);
         assertEquals("有线网关", ((TextView) gateway.findViewById(R.id.tv_base_title)).getText().toString());
         AppHost.waitFor(() -> row(gateway, 1, R.id.img_light).isSelected());
         row(gateway, 1, R.id.img_light).performClick();
@@ -80,7 +78,7 @@ public class CanHostControlTest {
 
     @Test
     public void switchesALightOfAPanelAndShowsItsProperties() {
-        Activity panel = ZigBeeDeviceControlTest.open(mMain, 3, 1);
+        Activity panel = AppHost.open(mMain, 3, 1);
         row(panel, 1, R.id.lay_item).performClick();
         AppHost.waitFor(() -> row(panel, 1, R.id.iv_light).isSelected());
         assertTrue(host(102).lightList.get(1).status);
@@ -99,7 +97,7 @@ public class CanHostControlTest {
     /** Two curtains, one column of keys each (open, stop, close): a key is active alone in its column. */
     @Test
     public void opensAndStopsTheCurtains() {
-        Activity curtains = ZigBeeDeviceControlTest.open(mMain, 3, 2);
+        Activity curtains = AppHost.open(mMain, 3, 2);
         row(curtains, 3, R.id.img_control).performClick();
         AppHost.waitFor(() -> active(row(curtains, 3, R.id.img_control)));
         row(curtains, 0, R.id.img_control).performClick();
@@ -114,7 +112,7 @@ public class CanHostControlTest {
 
     @Test
     public void switchesTheProjector() {
-        Activity projector = ZigBeeDeviceControlTest.open(mMain, 3, 3);
+        Activity projector = AppHost.open(mMain, 3, 3);
         row(projector, 2, R.id.img_control).performClick();
         AppHost.waitFor(() -> row(projector, 2, R.id.img_control).isSelected());
         assertTrue(host(104).light);
@@ -131,7 +129,7 @@ public class CanHostControlTest {
     /** The chosen indoor unit is switched on and set; the other one stays off. */
     @Test
     public void setsAnAirConditionersModeSpeedAndTemperature() {
-        Activity air = ZigBeeDeviceControlTest.open(mMain, 3, 4);
+        Activity air = AppHost.open(mMain, 3, 4);
         assertEquals("已关机", status(air, 0));
         air.findViewById(R.id.tv_air_open).performClick();
         assertEquals(0, host(105).units.get(0).power);
@@ -142,7 +140,7 @@ public class CanHostControlTest {
         AppHost.waitFor(() -> status(air, 0).startsWith("运行中,制热"));
         ((RecyclerView) air.findViewById(R.id.recycler_speed)).getChildAt(4).performClick();
         AppHost.waitFor(() -> status(air, 0).equals("运行中,制热,低速,26℃"));
-        ZigBeeDeviceControlTest.tap(air.findViewById(R.id.seekbar_temp), 1f);
+        AppHost.tap(air.findViewById(R.id.seekbar_temp), 1f);
         AppHost.waitFor(() -> status(air, 0).equals("运行中,制热,低速,30℃"));
         assertEquals("已关机", status(air, 1));
         assertEquals(0, host(105).units.get(1).power);

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -50,8 +49,7 @@ public class IntelligentDoorControlTest {
     public void unlocksWithThePinTheLockKnows() {
         AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
         IntelligentDoorControlActivity activity = Robolectric.buildActivity(IntelligentDoorControlActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IntelligentDoorControlActivity.class).putExtra("mac", "00158D0000000001"))
-                .setup().get();
+                new Intent().putExtra("mac", "00158D0000000001")).setup().get();
         EditText pin = activity.findViewById(R.id.et_password);
 
         tap(activity, 0, 1, 9);
@@ -60,12 +58,11 @@ public class IntelligentDoorControlTest {
         assertEquals("123456", pin.getText().toString());
 
         activity.findViewById(R.id.lay_base_right).performClick();
-        AppHost.waitFor(() -> "操作成功!".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitForToast("操作成功!");
 
         tap(activity, 9, 8, 8, 8, 8, 8, 8);
         activity.findViewById(R.id.lay_base_right).performClick();
-        long end = System.currentTimeMillis() + 1000;
-        AppHost.waitFor(() -> System.currentTimeMillis() > end);
+        AppHost.settle(1000);
         assertTrue(activity.loading());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals("操作超时,请重试!", ShadowToast.getTextOfLatestToast());

@@ -1,11 +1,9 @@
 package com.lannero.zddzn.activity.device;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
-import com.lannero.zddzn.bean.local.AddLightSoundLinkConfigBean;
 import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.GatewayStandIn;
@@ -25,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -45,12 +41,7 @@ public class LightSoundTest {
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test
@@ -64,14 +55,14 @@ public class LightSoundTest {
         AppHost.waitFor(() -> "报警器已开启".equals(state.getText().toString()));
         assertEquals(1, alarm.ss.get("OF").getAsInt());
 
-        row(activity.findViewById(R.id.recycler), 2).performClick();
+        AppHost.row(activity.findViewById(R.id.recycler), 2).performClick();
         AppHost.waitFor(() -> alarm.ss.has("DT"));
         assertEquals(30, alarm.ss.get("DT").getAsInt());
         activity.finish();
 
         LightSoundActivity again = open(LightSoundActivity.class, new Intent().putExtra("mac", ALARM));
         RecyclerView times = again.findViewById(R.id.recycler);
-        AppHost.waitFor(() -> row(times, 2).findViewById(R.id.img_choose).getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> AppHost.row(times, 2).findViewById(R.id.img_choose).getVisibility() == View.VISIBLE);
         assertEquals("报警器已开启", ((TextView) again.findViewById(R.id.tv_control)).getText().toString());
     }
 
@@ -87,14 +78,13 @@ public class LightSoundTest {
         RecyclerView linked = link.findViewById(R.id.recycler);
         //the alarm's settings as the gateway has them come first (the reply replaces the list)
         AppHost.waitFor(() -> linked.getAdapter() != null);
-        for (int device = 0; device < 2; device++) {
+        for (int device : new int[]{0, 1}) {
             link.findViewById(R.id.float_button).performClick();
-            Intent started = shadowOf(link).getNextStartedActivityForResult().intent;
-            AddLightSoundLinkActivity add = open(AddLightSoundLinkActivity.class, started);
-            row(add.findViewById(R.id.recycler_device), device).performClick();
-            row(add.findViewById(R.id.recycler_config), device).performClick();
-            add.findViewById(R.id.lay_base_right).performClick();
-            shadowOf(link).receiveResult(started, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+            AppHost.forResult(link, (AddLightSoundLinkActivity add) -> {
+                AppHost.row(add.findViewById(R.id.recycler_device), device).performClick();
+                AppHost.row(add.findViewById(R.id.recycler_config), device).performClick();
+                add.findViewById(R.id.lay_base_right).performClick();
+            });
         }
         assertEquals(2, linked.getAdapter().getItemCount());
         link.findViewById(R.id.lay_base_right).performClick();
@@ -103,7 +93,7 @@ public class LightSoundTest {
         LightSoundLinkActivity again = open(LightSoundLinkActivity.class, intent);
         RecyclerView list = again.findViewById(R.id.recycler);
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals("门窗打开", ((TextView) row(list, 0).findViewById(R.id.tv_alarm_play)).getText().toString());
-        assertEquals("防拆报警", ((TextView) row(list, 1).findViewById(R.id.tv_alarm_play)).getText().toString());
+        assertEquals("门窗打开", ((TextView) AppHost.row(list, 0).findViewById(R.id.tv_alarm_play)).getText().toString());
+        assertEquals("防拆报警", ((TextView) AppHost.row(list, 1).findViewById(R.id.tv_alarm_play)).getText().toString());
     }
 }

@@ -1,17 +1,10 @@
 package com.lannero.zddzn.activity.device;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.ListView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.MainActivity;
-import com.lannero.zddzn.fragment.mian.HomeFragmentTest;
 import com.lannero.zddzn.standin.ApiData;
 
 import org.junit.After;
@@ -40,20 +33,11 @@ public class SelectDeviceTypeTest {
     public void addsTheDeviceTheGatewayAnnouncesToTheChosenRoom() {
         MainActivity main = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
         AppHost.gateway.waitToPair(0x43, PLUG, "插座");
-        main.findViewById(R.id.iv_right_add).performClick();
-        SelectDeviceTypeActivity select = AppHost.next(main);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView types = select.findViewById(R.id.recycler_zigbee);
-        types.findViewHolderForAdapterPosition(2).itemView.performClick();
-
-        DeviceChooseRoomActivity choose = AppHost.next(select);
+        DeviceChooseRoomActivity choose = AppHost.addDevice(main, R.id.recycler_zigbee, 2);
         assertEquals(6, choose.getIntent().getIntExtra("deviceIndex", 0));
-        ListView rooms = choose.findViewById(R.id.list_room);
-        AppHost.waitFor(() -> rooms.getChildCount() == 4);
-        rooms.performItemClick(rooms.getChildAt(1), 1, 1);
-        AppHost.waitFor(choose::isFinishing);
+        AppHost.chooseRoom(choose, 4, 1);
 
         AppHost.pullDown(main.findViewById(R.id.refresh));
-        AppHost.waitFor(() -> HomeFragmentTest.rows(main, 1).contains("插座 已关闭"));
+        AppHost.waitFor(() -> AppHost.rows(main, 1).contains("插座 已关闭"));
     }
 }

@@ -5,22 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.charting.charts.BarChart;
 import com.lannero.zddzn.charting.data.BarDataSet;
-import com.lannero.zddzn.fragment.mian.HomeFragmentTest;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.GatewayStandIn;
 
@@ -29,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +32,6 @@ import java.util.function.BooleanSupplier;
 /** The ZigBee devices of the demo home's study, opened from the home list, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ZigBeeDeviceControlTest {
-    private static final List<ActivityController<Activity>> OPENED = new ArrayList<>();
     private MainActivity mMain;
 
     @Before
@@ -49,45 +42,7 @@ public class ZigBeeDeviceControlTest {
 
     @After
     public void tearDown() {
-        closeOpened();
         AppHost.tearDown();
-    }
-
-    /** The list of a room's page (2 书房, 3 影音室) once the user has tapped the room's tab. */
-    public static ExpandableListView room(MainActivity main, int room) {
-        TabLayout tabs = main.findViewById(R.id.lay_tab);
-        AppHost.waitFor(() -> tabs.getTabCount() > room);
-        tabs.getTabAt(room).select();
-        return HomeFragmentTest.roomList(main, room);
-    }
-
-    /** Opens the device at the position of a room's page as a user taps its row. */
-    public static Activity open(MainActivity main, int room, int position) {
-        ExpandableListView list = room(main, room);
-        AppHost.waitFor(() -> list.getCount() > position);
-        list.performItemClick(null, position, position);
-        ActivityController<Activity> controller = AppHost.nextController(main);
-        OPENED.add(controller);
-        return controller.get();
-    }
-
-    /**
-     * Closes the screens {@link #open} opened, as leaving them would: they stop listening to the
-     * gateway (or a later test's gateway answers would set them asking for states).
-     */
-    public static void closeOpened() {
-        for (ActivityController<Activity> controller : OPENED) {
-            controller.pause().stop().destroy();
-        }
-        OPENED.clear();
-    }
-
-    /** Taps the slider at the fraction of its length, as a finger would. */
-    public static void tap(SeekBar bar, float fraction) {
-        long time = SystemClock.uptimeMillis();
-        float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
-        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
     }
 
     /** The ways of the device (its lamps), in order. */
@@ -110,13 +65,13 @@ public class ZigBeeDeviceControlTest {
 
     @Test
     public void switchesAndDimsALightAndShowsItsProperties() {
-        Activity light = open(mMain, 2, 0);
+        Activity light = AppHost.open(mMain, 2, 0);
         AppHost.waitFor(() -> lamps(light).size() == 1);
         lamps(light).get(0).performClick();
         AppHost.waitFor(lit(light, 0));
         GatewayStandIn.Sub sub = AppHost.gateway2.sub(2);
         assertEquals(1, value(sub, "OF"));
-        tap(light.findViewById(R.id.seekbar_level), 0.3f);
+        AppHost.tap(light.findViewById(R.id.seekbar_level), 0.3f);
         AppHost.waitFor(() -> value(sub, "LE") == 30);
         assertEquals(View.GONE, light.findViewById(R.id.lay_wy).getVisibility());
 
@@ -130,24 +85,24 @@ public class ZigBeeDeviceControlTest {
     /** A channel switches alone (the others stay as they are); brightness and colour temperature go to all four. */
     @Test
     public void switchesAChannelOfAFourWayLight() {
-        Activity light = open(mMain, 2, 1);
+        Activity light = AppHost.open(mMain, 2, 1);
         AppHost.waitFor(() -> lamps(light).size() == 4);
         lamps(light).get(2).performClick();
         AppHost.waitFor(lit(light, 2));
         GatewayStandIn.Sub sub = AppHost.gateway2.sub(3);
         assertEquals("[0,0,1,0]", sub.ss.get("OFL").toString());
         assertFalse(lit(light, 1).getAsBoolean());
-        tap(light.findViewById(R.id.seekbar_wy), 1f);
+        AppHost.tap(light.findViewById(R.id.seekbar_wy), 1f);
         AppHost.waitFor(() -> "[100,100,100,100]".equals(sub.ss.get("CWL").toString()));
         assertEquals("[0,0,1,0]", sub.ss.get("OFL").toString());
     }
 
     @Test
     public void setsTheColourTemperatureOfALight() {
-        Activity light = open(mMain, 2, 2);
+        Activity light = AppHost.open(mMain, 2, 2);
         SeekBar wy = light.findViewById(R.id.seekbar_wy);
         AppHost.waitFor(() -> wy.getProgress() == 50);
-        tap(wy, 0.8f);
+        AppHost.tap(wy, 0.8f);
         AppHost.waitFor(() -> value(AppHost.gateway2.sub(4), "WY") == 80);
         //the light's report of it (decoded apart from the next one's) before the next control
         AppHost.waitFor(() -> ((ZigBeeDeviceControlActivity) light).getState().getWY() == 80);
@@ -158,7 +113,7 @@ public class ZigBeeDeviceControlTest {
 
     @Test
     public void switchesTheSecondWayOfASwitch() {
-        Activity onOff = open(mMain, 2, 3);
+        Activity onOff = AppHost.open(mMain, 2, 3);
         AppHost.waitFor(() -> lamps(onOff).size() == 2);
         assertEquals(View.GONE, onOff.findViewById(R.id.lay_level).getVisibility());
         lamps(onOff).get(1).performClick();
@@ -170,14 +125,14 @@ public class ZigBeeDeviceControlTest {
     /** A plug's USB way; a metering plug's power readings drawn as bars, one per report. */
     @Test
     public void switchesAPlugAndDrawsAMeteringPlugsReadings() {
-        Activity plug = open(mMain, 2, 4);
+        Activity plug = AppHost.open(mMain, 2, 4);
         AppHost.waitFor(() -> lamps(plug).size() == 2);
         lamps(plug).get(1).performClick();
         AppHost.waitFor(lit(plug, 1));
         assertEquals(1, value(AppHost.gateway2.sub(6), "UO"));
         assertEquals(0, value(AppHost.gateway2.sub(6), "RO"));
 
-        Activity metering = open(mMain, 2, 5);
+        Activity metering = AppHost.open(mMain, 2, 5);
         BarChart chart = metering.findViewById(R.id.barchat);
         AppHost.waitFor(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 2);
         lamps(metering).get(0).performClick();
@@ -198,20 +153,20 @@ public class ZigBeeDeviceControlTest {
 
     @Test
     public void opensACurtainAndSetsItsPosition() {
-        Activity curtain = open(mMain, 2, 6);
+        Activity curtain = AppHost.open(mMain, 2, 6);
         RecyclerView keys = curtain.findViewById(R.id.recycler_curtain);
         AppHost.waitFor(() -> keys.getChildCount() == 3);
         keys.getChildAt(0).findViewById(R.id.img).performClick();
         SeekBar position = curtain.findViewById(R.id.seekbar_position);
         AppHost.waitFor(() -> position.getProgress() == 100);
         assertEquals(0, value(AppHost.gateway2.sub(8), "OF"));
-        tap(position, 0.5f);
+        AppHost.tap(position, 0.5f);
         AppHost.waitFor(() -> value(AppHost.gateway2.sub(8), "MA") == 50);
     }
 
     @Test
     public void showsTheTemperatureAndHumidityTheSensorReports() throws Exception {
-        Activity sensor = open(mMain, 2, 7);
+        Activity sensor = AppHost.open(mMain, 2, 7);
         TextView temp = sensor.findViewById(R.id.tv_temp);
         AppHost.waitFor(() -> "温度 26.5℃".equals(temp.getText().toString()));
         assertEquals("湿度 58%", ((TextView) sensor.findViewById(R.id.tv_hudimy)).getText().toString());

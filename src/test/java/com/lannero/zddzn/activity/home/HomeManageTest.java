@@ -56,10 +56,10 @@ public class HomeManageTest {
         HomeAddActivity add = AppHost.next(manage);
         if (picture) {
             add.findViewById(R.id.rl_home_icon).performClick();
-            ImageGridActivity picker = AppHost.next(add);
-            GridView grid = (GridView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-            grid.performItemClick(null, 0, 0);
-            AppHost.returnResult(add, picker);
+            AppHost.forResult(add, (ImageGridActivity picker) -> {
+                GridView grid = (GridView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+                grid.performItemClick(null, 0, 0);
+            });
             // uploaded, and the picture handed to Glide for the icon
             AppHost.waitFor(() -> add.findViewById(R.id.cv_home_icon).getTag() != null);
         }
@@ -99,8 +99,7 @@ public class HomeManageTest {
         assertNotNull(AppHost.api.files.get(beach.homeIcon));
 
         homes.getChildAt(1).performClick();
-        ActivityController<MemberManageActivity> membersController =
-                Robolectric.buildActivity(MemberManageActivity.class, org.robolectric.Shadows.shadowOf(manage).getNextStartedActivity()).setup();
+        ActivityController<MemberManageActivity> membersController = AppHost.nextController(manage);
         MemberManageActivity members = membersController.get();
         RecyclerView memberList = members.findViewById(R.id.recyclerView);
         AppHost.waitFor(() -> memberList.getChildCount() == 1);
@@ -114,7 +113,7 @@ public class HomeManageTest {
         assertEquals("你是该家庭创建者,无需成为家庭成员!", ShadowToast.getTextOfLatestToast());
         phone.setText("13700000002");
         memberAdd.findViewById(R.id.lay_base_right).performClick();
-        AppHost.waitFor(() -> "该手机号还没有注册".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitForToast("该手机号还没有注册");
 
         ApiData.Account member = AppHost.api.data.addAccount("13700000002", "123456");
         memberAdd.findViewById(R.id.rl_member_permission).performClick();

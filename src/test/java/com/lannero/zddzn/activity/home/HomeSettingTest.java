@@ -67,7 +67,7 @@ public class HomeSettingTest {
     public void checkForUpdateSaysThereIsNoneUntilTheServerHoldsANewerVersionThenEnqueuesItsDownload() {
         HomeSettingActivity settings = settings();
         settings.findViewById(R.id.lay_check_version).performClick();
-        AppHost.waitFor(() -> "没有发现新版本!".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitForToast("没有发现新版本!");
 
         ApiData.Version newer = new ApiData.Version(2, settings.getPackageName(), "download/zddzn_2.apk");
         AppHost.api.data.versions.add(newer);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.MainActivity;
-import com.lannero.zddzn.activity.device.ZigBeeDeviceControlTest;
 import com.lannero.zddzn.standin.ApiData;
 
 import org.junit.After;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,38 +48,18 @@ public class AutoSceneTest {
 
     @After
     public void tearDown() {
-        ZigBeeDeviceControlTest.closeOpened();
         AppHost.tearDown();
     }
 
     /** The automation screen, as device management's row opens it, with the gateway's lists shown. */
     private static AutoSceneActivity openList(int automations) {
-        AutoSceneActivity list = Robolectric.buildActivity(AutoSceneActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AutoSceneActivity.class)).setup().get();
+        AutoSceneActivity list = Robolectric.buildActivity(AutoSceneActivity.class).setup().get();
         AppHost.waitFor(() -> count(list, R.id.recycler) == automations);
         return list;
     }
 
     private static int count(Activity activity, int list) {
         return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Brings up what {@code from} started for a result, lets {@code user} act on it, and hands the result back. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> void child(Activity from, Consumer<T> user) {
-        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        try {
-            T child = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-            user.accept(child);
-            shadowOf(from).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Picks an item of the choice sheet shown last. */
@@ -94,8 +71,8 @@ public class AutoSceneTest {
     private static void setAction(AddActionActivity actions, int device, boolean open, int order) {
         RecyclerView devices = actions.findViewById(R.id.recycler);
         AppHost.waitFor(() -> devices.getAdapter() != null);
-        View parent = row(devices, device);
-        row(parent.findViewById(R.id.recyclerView), 0).findViewById(open ? R.id.tv_light_open : R.id.tv_light_close).performClick();
+        View parent = AppHost.row(devices, device);
+        AppHost.row(parent.findViewById(R.id.recyclerView), 0).findViewById(open ? R.id.tv_light_open : R.id.tv_light_close).performClick();
         parent.findViewById(R.id.tv_trigger_order).performClick();
         sheet(order);
     }
@@ -106,9 +83,9 @@ public class AutoSceneTest {
         AddAutoSceneActivity edit = AppHost.next(list);
         ((EditText) edit.findViewById(R.id.ed_scene_name)).setText(name);
         AppHost.clickText(edit, "添加触发条件");
-        child(edit, trigger);
+        AppHost.forResult(edit, trigger);
         AppHost.clickText(edit, "添加执行动作");
-        child(edit, (AddActionActivity actions) -> {
+        AppHost.forResult(edit, (AddActionActivity actions) -> {
             setAction(actions, 0, true, 0);
             actions.findViewById(R.id.lay_base_right).performClick();
         });
@@ -120,14 +97,14 @@ public class AutoSceneTest {
         AutoSceneActivity list = openList(0);
         addAutomation(list, "开门开灯", trigger -> {
             AppHost.clickText(trigger, "门窗磁");
-            child(trigger, (AddTriggerEventConfigActivity config) -> {
-                row(config.findViewById(R.id.recycler), 0).performClick();
+            AppHost.forResult(trigger, (AddTriggerEventConfigActivity config) -> {
+                AppHost.row(config.findViewById(R.id.recycler), 0).performClick();
                 config.findViewById(R.id.lay_base_right).performClick();
             });
         });
         addAutomation(list, "早上开灯", trigger -> {
             trigger.findViewById(R.id.lay_time_setting).performClick();
-            child(trigger, (AutoSceneTimingActivity timing) -> {
+            AppHost.forResult(trigger, (AutoSceneTimingActivity timing) -> {
                 android.widget.TimePicker picker = timing.findViewById(R.id.time_picker);
                 picker.setCurrentHour(8);
                 picker.setCurrentMinute(0);
@@ -141,9 +118,9 @@ public class AutoSceneTest {
 
         AutoSceneActivity again = openList(2);
         RecyclerView rows = again.findViewById(R.id.recycler);
-        assertEquals("开门开灯", ((TextView) row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("门窗磁 门窗打开 触发场景", ((TextView) row(rows, 0).findViewById(R.id.tv_desc)).getText().toString());
-        assertEquals("每天 08:00 触发场景", ((TextView) row(rows, 1).findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("开门开灯", ((TextView) AppHost.row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("门窗磁 门窗打开 触发场景", ((TextView) AppHost.row(rows, 0).findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("每天 08:00 触发场景", ((TextView) AppHost.row(rows, 1).findViewById(R.id.tv_desc)).getText().toString());
     }
 
     /** The gateway already holds automation 1: when the door sensor (3) opens, light (5) on. */
@@ -154,7 +131,7 @@ public class AutoSceneTest {
     }
 
     private static AddAutoSceneActivity openAutomation(AutoSceneActivity list) {
-        row(list.findViewById(R.id.recycler), 0).findViewById(R.id.lay_edit).performClick();
+        AppHost.row(list.findViewById(R.id.recycler), 0).findViewById(R.id.lay_edit).performClick();
         return AppHost.next(list);
     }
 
@@ -164,9 +141,9 @@ public class AutoSceneTest {
         list.findViewById(R.id.tv_add_auto).performClick();
         AddAutoSceneActivity edit = AppHost.next(list);
         AppHost.clickText(edit, "添加触发条件");
-        child(edit, (AddTriggerEventActivity trigger) -> {
+        AppHost.forResult(edit, (AddTriggerEventActivity trigger) -> {
             AppHost.clickText(trigger, "温湿度");
-            child(trigger, (AddTmpTriggerEventConfigActivity config) -> {
+            AppHost.forResult(trigger, (AddTmpTriggerEventConfigActivity config) -> {
                 config.findViewById(R.id.box_tmp_high).performClick();
                 ((android.widget.SeekBar) config.findViewById(R.id.seekbar_tmp_high)).setProgress(32);
                 config.findViewById(R.id.lay_base_right).performClick();
@@ -178,7 +155,7 @@ public class AutoSceneTest {
     @Test
     public void switchesAnAutomationOffAndOn() {
         AutoSceneActivity list = withAutomation();
-        View state = row(list.findViewById(R.id.recycler), 0).findViewById(R.id.switch_state);
+        View state = AppHost.row(list.findViewById(R.id.recycler), 0).findViewById(R.id.switch_state);
         state.performClick();
         AppHost.waitFor(() -> AppHost.gateway.links.get(1).get("EB").getAsInt() == 0);
         state.performClick();
@@ -190,7 +167,7 @@ public class AutoSceneTest {
         AddAutoSceneActivity edit = openAutomation(withAutomation());
         ((EditText) edit.findViewById(R.id.ed_scene_name)).setText("开门关灯");
         AppHost.clickText(edit, "添加执行动作");
-        child(edit, (AddActionActivity actions) -> {
+        AppHost.forResult(edit, (AddActionActivity actions) -> {
             setAction(actions, 0, false, 0);
             actions.findViewById(R.id.lay_base_right).performClick();
         });
@@ -198,7 +175,7 @@ public class AutoSceneTest {
         AppHost.waitFor(() -> "开门关灯".equals(AppHost.gateway.links.get(1).get("NM").getAsString()));
 
         AutoSceneActivity list = openList(1);
-        assertEquals("开门关灯", ((TextView) row(list.findViewById(R.id.recycler), 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("开门关灯", ((TextView) AppHost.row(list.findViewById(R.id.recycler), 0).findViewById(R.id.tv_title)).getText().toString());
         AddAutoSceneActivity again = openAutomation(list);
         AppHost.shown(again, "[客厅]客厅灯 关闭");
     }
@@ -224,7 +201,7 @@ public class AutoSceneTest {
     /** Picks an item of the scene's menu (0 run, 1 edit) on the list screen. */
     private static void sceneMenu(AutoSceneActivity list, int item) {
         AppHost.waitFor(() -> count(list, R.id.recycler_scene) == 1);
-        row(list.findViewById(R.id.recycler_scene), 0).performClick();
+        AppHost.row(list.findViewById(R.id.recycler_scene), 0).performClick();
         sheet(item);
     }
 
@@ -242,7 +219,7 @@ public class AutoSceneTest {
     public void createsRunsEditsAndDeletesAScene() {
         AutoSceneActivity list = openList(0);
         EditSceneActivity edit = newScene(list, "回家");
-        child(edit, (AddActionActivity actions) -> {
+        AppHost.forResult(edit, (AddActionActivity actions) -> {
             setAction(actions, 2, true, 1);
             setAction(actions, 0, true, 2);
             actions.findViewById(R.id.lay_base_right).performClick();
@@ -275,13 +252,13 @@ public class AutoSceneTest {
     @Test
     public void runsASceneThatSetsA485AirConditioner() {
         EditSceneActivity edit = newScene(openList(0), "制热");
-        child(edit, (AddActionActivity actions) -> {
+        AppHost.forResult(edit, (AddActionActivity actions) -> {
             RecyclerView devices = actions.findViewById(R.id.recycler);
             AppHost.waitFor(() -> devices.getAdapter() != null);
             devices.scrollToPosition(6);
-            View air = row(devices, 6);
+            View air = AppHost.row(devices, 6);
             assertEquals("[影音室]中央空调(1-1)", ((TextView) air.findViewById(R.id.tv_device_name)).getText().toString());
-            View controls = row(air.findViewById(R.id.recyclerView), 0);
+            View controls = AppHost.row(air.findViewById(R.id.recyclerView), 0);
             controls.findViewById(R.id.lay_air_mode_hot).performClick();
             controls.findViewById(R.id.lay_air_clound_speed_low).performClick();
             actions.findViewById(R.id.lay_base_right).performClick();
@@ -292,7 +269,7 @@ public class AutoSceneTest {
 
         AutoSceneActivity scenes = openList(0);
         sceneMenu(scenes, 0);
-        Activity air = ZigBeeDeviceControlTest.open(mMain, 3, 4);
+        Activity air = AppHost.open(mMain, 3, 4);
         RecyclerView units = air.findViewById(R.id.recycler);
         AppHost.waitFor(() -> units.getChildCount() == 4
                 && "运行中,制热,低速,30℃".equals(((TextView) units.getChildAt(0).findViewById(R.id.tv_device_status)).getText().toString()));

@@ -144,7 +144,7 @@ public class DeviceManageAndConfigTest {
         gates.getChildAt(0).performClick();
         AppHost.waitFor(() -> gates.getChildAt(0).findViewById(R.id.img_choose).isSelected());
         ota.findViewById(R.id.lay_base_right).performClick();
-        AppHost.waitFor(() -> "升级成功!".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitForToast("升级成功!");
         AppHost.waitFor(() -> "当前版本: 1.1.0".equals(text(gates, 0, R.id.tv_current_version)));
         assertFalse(gates.getChildAt(0).findViewById(R.id.img_choose).isSelected());
         assertTrue(AppHost.gateway.settings.get("2.1.1.1").toString().contains("\"WSV\":\"1.1.0\""));

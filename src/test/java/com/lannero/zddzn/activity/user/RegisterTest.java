@@ -1,9 +1,11 @@
 package com.lannero.zddzn.activity.user;
 
+import static com.lannero.zddzn.AppHost.code;
+import static com.lannero.zddzn.AppHost.type;
+import static com.lannero.zddzn.AppHost.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -31,22 +33,6 @@ public class RegisterTest {
         AppHost.tearDown();
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Types the phone number and asks for a code; returns the code the server logged. */
-    static String code(Activity activity, String phone) {
-        type(activity, R.id.et_phone, phone);
-        activity.findViewById(R.id.tv_verification_code).performClick();
-        waitForTip(activity.getString(R.string.phone_code_send_success));
-        return AppHost.api.data.smsCodes.get(phone);
-    }
-
-    static void waitForTip(String tip) {
-        AppHost.waitFor(() -> tip.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void registersWithTheSmsCodeThenLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -61,7 +47,7 @@ public class RegisterTest {
         type(register, R.id.et_password, "newuser1");
         type(register, R.id.et_verification, "1234");
         register.findViewById(R.id.bt_register).performClick();
-        waitForTip("验证码错误");
+        waitForToast("验证码错误");
         assertNull(AppHost.api.data.accountByName("13900000010"));
 
         type(register, R.id.et_verification, code);

@@ -1,9 +1,9 @@
 package com.lannero.zddzn.activity.user;
 
-import static com.lannero.zddzn.activity.user.LoginTest.login;
-import static com.lannero.zddzn.activity.user.RegisterTest.code;
-import static com.lannero.zddzn.activity.user.RegisterTest.type;
-import static com.lannero.zddzn.activity.user.RegisterTest.waitForTip;
+import static com.lannero.zddzn.AppHost.code;
+import static com.lannero.zddzn.AppHost.tryLogin;
+import static com.lannero.zddzn.AppHost.type;
+import static com.lannero.zddzn.AppHost.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +45,7 @@ public class ResetPasswordTest {
         String code = code(forget, "13900000020");
         type(forget, R.id.et_verification, "1234");
         forget.findViewById(R.id.bt_next).performClick();
-        waitForTip("验证码错误");
+        waitForToast("验证码错误");
 
         type(forget, R.id.et_verification, code);
         forget.findViewById(R.id.bt_next).performClick();
@@ -61,9 +61,9 @@ public class ResetPasswordTest {
         assertEquals("13900000020", ((EditText) back.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("remembered", SPHelper.getString("password", null));
 
-        LoginActivity old = login("13900000020", "forgotten");
-        waitForTip("密码错误");
+        LoginActivity old = tryLogin("13900000020", "forgotten");
+        waitForToast("密码错误");
         assertNull(shadowOf(old).getNextStartedActivity());
-        AppHost.next(login("13900000020", "remembered"));
+        AppHost.next(tryLogin("13900000020", "remembered"));
     }
 }

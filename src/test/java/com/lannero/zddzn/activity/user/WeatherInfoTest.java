@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 import java.util.Arrays;
@@ -35,10 +34,6 @@ public class WeatherInfoTest {
         AppHost.tearDown();
     }
 
-    private static String text(WeatherInfoActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theWeatherStripOpensTheWeatherOfTheLocation() {
         MainActivity main = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
@@ -46,15 +41,15 @@ public class WeatherInfoTest {
         AppHost.waitFor(() -> temp.getText().length() > 0);
         main.findViewById(R.id.lay_weather).performClick();
         WeatherInfoActivity weather = AppHost.next(main);
-        AppHost.waitFor(() -> !text(weather, R.id.tv_out_tmp).isEmpty());
+        AppHost.waitFor(() -> !AppHost.text(weather, R.id.tv_out_tmp).isEmpty());
 
-        assertEquals(temp.getText().toString(), text(weather, R.id.tv_out_tmp));
-        assertEquals("广东省深圳市南山区科技园", text(weather, R.id.tv_location));
-        assertEquals(((TextView) main.findViewById(R.id.tv_weather)).getText().toString(), text(weather, R.id.tv_weather));
-        assertTrue(text(weather, R.id.tv_out_hudimy).matches("\\d+"));
-        assertTrue(text(weather, R.id.tv_clound_level).matches("\\d级"));
-        assertTrue(Arrays.asList("优", "良", "轻度污染", "中度污染", "重度污染", "严重污染").contains(text(weather, R.id.tv_pm)));
-        assertEquals("空气" + text(weather, R.id.tv_pm), ((TextView) main.findViewById(R.id.tv_weather_quality)).getText().toString());
+        assertEquals(temp.getText().toString(), AppHost.text(weather, R.id.tv_out_tmp));
+        assertEquals("广东省深圳市南山区科技园", AppHost.text(weather, R.id.tv_location));
+        assertEquals(((TextView) main.findViewById(R.id.tv_weather)).getText().toString(), AppHost.text(weather, R.id.tv_weather));
+        assertTrue(AppHost.text(weather, R.id.tv_out_hudimy).matches("\\d+"));
+        assertTrue(AppHost.text(weather, R.id.tv_clound_level).matches("\\d级"));
+        assertTrue(Arrays.asList("优", "良", "轻度污染", "中度污染", "重度污染", "严重污染").contains(AppHost.text(weather, R.id.tv_pm)));
+        assertEquals("空气" + AppHost.text(weather, R.id.tv_pm), ((TextView) main.findViewById(R.id.tv_weather_quality)).getText().toString());
     }
 
     /** No location fix, or a weather query that fails, ends the loading. */
@@ -64,7 +59,7 @@ public class WeatherInfoTest {
         String city = System.clearProperty("location.city");
         try {
             WeatherInfoActivity activity = Robolectric.buildActivity(WeatherInfoActivity.class).setup().get();
-            AppHost.waitFor(() -> "GPS信号弱,定位失败!".equals(ShadowToast.getTextOfLatestToast()));
+            AppHost.waitForToast("GPS信号弱,定位失败!");
             assertTrue(!activity.loading());
         } finally {
             System.setProperty("location.city", city);
@@ -78,7 +73,7 @@ public class WeatherInfoTest {
         try {
             WeatherInfoActivity activity = Robolectric.buildActivity(WeatherInfoActivity.class).setup().get();
             AppHost.waitFor(() -> !activity.loading());
-            assertEquals("", text(activity, R.id.tv_out_tmp));
+            assertEquals("", AppHost.text(activity, R.id.tv_out_tmp));
         } finally {
             System.setProperty("http.proxyPort", proxyPort);
         }

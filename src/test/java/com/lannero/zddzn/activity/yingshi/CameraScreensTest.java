@@ -40,15 +40,15 @@ public class CameraScreensTest {
     /** Taps the view and brings up the screen it opens, which shows the view of id {@code shown}. */
     private static <T extends Activity> T open(Activity from, View tap, Class<T> screen, int shown) {
         tap.performClick();
-        T next = AppHost.next(from);
+        return opened(AppHost.next(from), screen, shown);
+    }
+
+    /** The screen just opened, of the class {@code screen}, which shows the view of id {@code shown}. */
+    private static <T extends Activity> T opened(Activity next, Class<T> screen, int shown) {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen, next.getClass());
         assertTrue(next.findViewById(shown).isShown());
-        return next;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return screen.cast(next);
     }
 
     /**
@@ -64,12 +64,11 @@ public class CameraScreensTest {
         RecyclerView list = main.findViewById(R.id.recycler);
         AppHost.waitFor(() -> list.getAdapter().getItemCount() == 12);
         list.scrollToPosition(11);
-        shadowOf(Looper.getMainLooper()).idle();
-        View camera = list.findViewHolderForAdapterPosition(10).itemView, doorbell = list.findViewHolderForAdapterPosition(11).itemView;
+        View camera = AppHost.row(list, 10), doorbell = AppHost.row(list, 11);
         assertEquals("离线", ((TextView) doorbell.findViewById(R.id.tv_camera_status)).getText().toString());
 
         CameraSettingActivity settings = open(main, camera.findViewById(R.id.btn_ys_setting), CameraSettingActivity.class, R.id.switch_shelter);
-        assertEquals("D00000001", text(settings, R.id.tv_device_sn));
+        assertEquals("D00000001", AppHost.text(settings, R.id.tv_device_sn));
         CameraRecordSettingActivity record = open(settings, settings.findViewById(R.id.lay_device_record_setting),
                 CameraRecordSettingActivity.class, R.id.progress);
         record.findViewById(R.id.lay_alarm).performClick();
@@ -83,16 +82,13 @@ public class CameraScreensTest {
         open(settings, settings.findViewById(R.id.lay_device_storage), CameraStorageSettingActivity.class, R.id.switch_use);
 
         settings = open(main, doorbell.findViewById(R.id.btn_ys_setting), CameraSettingActivity.class, R.id.lay_battery_manage);
-        assertEquals("门口猫眼", text(settings, R.id.tv_device_name));
+        assertEquals("门口猫眼", AppHost.text(settings, R.id.tv_device_name));
         open(settings, settings.findViewById(R.id.lay_device_record_setting), CameraRecordSettingActivity.class, R.id.lay_all_day);
         open(settings, settings.findViewById(R.id.lay_device_storage), CameraStorageSettingActivity.class, R.id.tv_storage_userdate);
 
         main.findViewById(R.id.rb_home).performClick();
-        main.findViewById(R.id.iv_right_add).performClick();
-        Activity select = AppHost.next(main);
-        shadowOf(Looper.getMainLooper()).idle();
-        View cameraType = ((RecyclerView) select.findViewById(R.id.recycler_type)).findViewHolderForAdapterPosition(1).itemView;
-        AutoWifiPrepareStepOneActivity stepOne = open(select, cameraType, AutoWifiPrepareStepOneActivity.class, R.id.topTip);
+        AutoWifiPrepareStepOneActivity stepOne = opened(AppHost.addDevice(main, R.id.recycler_type, 1),
+                AutoWifiPrepareStepOneActivity.class, R.id.topTip);
         open(stepOne, stepOne.findViewById(R.id.topTip), APWifiConfigActivity.class, R.id.btn_reset);
         AutoWifiNetConfigActivity net = open(stepOne, stepOne.findViewById(R.id.lay_base_right), AutoWifiNetConfigActivity.class, R.id.edtPassword);
         AutoWifiConnectingActivity connecting = open(net, net.findViewById(R.id.lay_base_right), AutoWifiConnectingActivity.class, R.id.btnLineConnet);

@@ -8,9 +8,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
-
 import com.google.android.material.tabs.TabLayout;
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
@@ -28,9 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -50,27 +45,6 @@ public class HomeFragmentTest {
         AppHost.tearDown();
     }
 
-    /** The list of the home tab's room page (0 客厅, 1 卧室). */
-    public static ExpandableListView roomList(MainActivity main, int room) {
-        ViewPager pager = main.findViewById(R.id.vp);
-        View[] page = new View[1];
-        AppHost.waitFor(() -> pager.getAdapter().getCount() > room
-                && (page[0] = ((Fragment) pager.getAdapter().instantiateItem(pager, room)).getView()) != null);
-        return page[0].findViewById(R.id.expandableview);
-    }
-
-    /** What the rows of a room page show: "name status" each. */
-    public static List<String> rows(MainActivity main, int room) {
-        ExpandableListView list = roomList(main, room);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            rows.add(((TextView) row.findViewById(R.id.tv_device_name)).getText() + " "
-                    + ((TextView) row.findViewById(R.id.tv_status)).getText());
-        }
-        return rows;
-    }
-
     @Test
     public void showsWeatherAndRoomsAndSwitchesAndOpensADevice() {
         login();
@@ -80,14 +54,14 @@ public class HomeFragmentTest {
         TabLayout tabs = mMain.findViewById(R.id.lay_tab);
         AppHost.waitFor(() -> tabs.getTabCount() == 4);
         assertEquals("卧室", tabs.getTabAt(1).getText().toString());
-        AppHost.waitFor(() -> rows(mMain, 0).equals(Arrays.asList("门锁 在线", "声光报警器 已关闭", "客厅灯 在线", "吊灯 已关闭")));
-        assertEquals(Arrays.asList("门窗磁 在线", "人体感应 在线", "水浸传感器 在线"), rows(mMain, 1));
+        AppHost.waitFor(() -> AppHost.rows(mMain, 0).equals(Arrays.asList("门锁 在线", "声光报警器 已关闭", "客厅灯 在线", "吊灯 已关闭")));
+        assertEquals(Arrays.asList("门窗磁 在线", "人体感应 在线", "水浸传感器 在线"), AppHost.rows(mMain, 1));
 
-        roomList(mMain, 0).getChildAt(1).findViewById(R.id.switch_device_control).performClick();
-        AppHost.waitFor(() -> rows(mMain, 0).get(1).equals("声光报警器 已开启"));
+        AppHost.roomList(mMain, 0).getChildAt(1).findViewById(R.id.switch_device_control).performClick();
+        AppHost.waitFor(() -> AppHost.rows(mMain, 0).get(1).equals("声光报警器 已开启"));
         assertEquals(1, AppHost.gateway.sub(2).ss.get("OF").getAsInt());
 
-        ExpandableListView list = roomList(mMain, 0);
+        ExpandableListView list = AppHost.roomList(mMain, 0);
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent started = shadowOf(mMain).getNextStartedActivity();
         assertEquals(LightSoundActivity.class.getName(), started.getComponent().getClassName());
@@ -102,7 +76,7 @@ public class HomeFragmentTest {
     @Test
     public void pullingDownReloadsTheRooms() {
         login();
-        AppHost.waitFor(() -> rows(mMain, 1).size() == 3);
+        AppHost.waitFor(() -> AppHost.rows(mMain, 1).size() == 3);
         ApiData.SubDevice sub = new ApiData.SubDevice();
         sub.mac = "00158D00000000B1";
         sub.gateMac = ApiData.DEMO_GATEWAY;
@@ -114,8 +88,8 @@ public class HomeFragmentTest {
         AppHost.api.data.subDevices.add(sub);
         try {
             AppHost.pullDown(mMain.findViewById(R.id.refresh));
-            AppHost.waitFor(() -> rows(mMain, 1).size() == 4);
-            assertEquals("烟雾 离线", rows(mMain, 1).get(3));
+            AppHost.waitFor(() -> AppHost.rows(mMain, 1).size() == 4);
+            assertEquals("烟雾 离线", AppHost.rows(mMain, 1).get(3));
         } finally {
             AppHost.api.data.subDevices.remove(sub);
         }

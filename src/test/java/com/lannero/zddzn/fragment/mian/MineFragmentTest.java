@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -66,16 +65,6 @@ public class MineFragmentTest {
         rows.getChildAt(position).performClick();
     }
 
-    /** The text of the tip dialog shown last, once it shows. */
-    private static String tip() {
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String text = ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString();
-        dialog.dismiss();
-        return text;
-    }
-
     @Test
     public void showsTheUserOpensTheRowsAndAppliesForTrialOnce() {
         AppHost.api.data.addAccount("13700000021", "123456");
@@ -93,14 +82,14 @@ public class MineFragmentTest {
 
         clickRow(main, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        assertEquals(main.getString(R.string.try_success_msg), tip());
+        assertEquals(main.getString(R.string.try_success_msg), AppHost.tip());
         // the main screen switched to the trial home
         AppHost.waitFor(() -> "体验家庭".equals(((TextView) main.findViewById(R.id.tv_home_name)).getText().toString()));
 
         main.findViewById(R.id.rb_mine).performClick();
         clickRow(main, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        assertEquals(main.getString(R.string.has_try_msg), tip());
+        assertEquals(main.getString(R.string.has_try_msg), AppHost.tip());
     }
 
     /** Puts the invite code of the given type, as the home's member screen shows it, before the camera. */
@@ -117,9 +106,7 @@ public class MineFragmentTest {
 
     private static void scan(MainActivity main) {
         main.findViewById(R.id.iv_right_add).performClick();
-        CaptureActivity capture = AppHost.next(main);
-        assertEquals(Boolean.TRUE, capture.isFinishing());
-        AppHost.returnResult(main, capture);
+        AppHost.forResult(main, (CaptureActivity capture) -> assertEquals(Boolean.TRUE, capture.isFinishing()));
     }
 
     @Test
@@ -134,13 +121,13 @@ public class MineFragmentTest {
         showInviteCode(members, HomeQrCodeFragment.TEMP);
         MainActivity main = meTab(guest.userName);
         scan(main);
-        assertEquals("恭喜您,现在可以体验该家庭30分钟!", tip());
+        assertEquals("恭喜您,现在可以体验该家庭30分钟!", AppHost.tip());
         assertNotNull(home.trialUntil.get(guest.uid));
 
         // the owner's screen still shows the codes it made
         showInviteCode(members, HomeQrCodeFragment.NEVER);
         scan(main);
-        assertEquals("恭喜您,成为该家庭成员!", tip());
+        assertEquals("恭喜您,成为该家庭成员!", AppHost.tip());
         assertEquals(true, home.isMember(guest.uid));
 
         clickRow(main, 2);
