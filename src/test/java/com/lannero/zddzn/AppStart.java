@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -194,8 +195,9 @@ public class AppStart {
         System.out.println("settings: check for update, about, the server row (ten taps), maintenance mode (five taps):");
         HomeSettingActivity settings = AppHost.<HomeSettingActivity>meRow(main, 5).get();
         show(settings);
+        Toast earlier = ShadowToast.getLatestToast();
         settings.findViewById(R.id.lay_check_version).performClick();
-        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppHost.waitFor(() -> ShadowToast.getLatestToast() != earlier);
         System.out.println("check for update: " + ShadowToast.getTextOfLatestToast());
         settings.findViewById(R.id.lay_abort).performClick();
         show(AppHost.next(settings));
