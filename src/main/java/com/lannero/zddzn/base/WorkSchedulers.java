@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 工作线程池
+ * 工作线程池: 只有一个线程, 网关的消息按到达的顺序解码(否则先到的旧状态可能盖过后到的新状态)
  */
 public class WorkSchedulers implements WorkSchedulersImpl {
     private static WorkSchedulers mInstance;
@@ -19,7 +19,7 @@ public class WorkSchedulers implements WorkSchedulersImpl {
     private List<WorkSchedulersRunable> mWorkList;
 
     public WorkSchedulers() {
-        this.mService = Executors.newCachedThreadPool();
+        this.mService = Executors.newSingleThreadExecutor();
         this.mWorkList = new ArrayList<>();
     }
 

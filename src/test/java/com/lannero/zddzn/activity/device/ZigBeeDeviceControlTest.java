@@ -104,8 +104,6 @@ public class ZigBeeDeviceControlTest {
         AppHost.waitFor(() -> wy.getProgress() == 50);
         AppHost.tap(wy, 0.8f);
         AppHost.waitFor(() -> value(AppHost.gateway2.sub(4), "WY") == 80);
-        //the light's report of it (decoded apart from the next one's) before the next control
-        AppHost.waitFor(() -> ((ZigBeeDeviceControlActivity) light).getState().getWY() == 80);
         lamps(light).get(0).performClick();
         AppHost.waitFor(lit(light, 0));
         assertEquals(80, value(AppHost.gateway2.sub(4), "LE"));
