@@ -91,7 +91,7 @@ public abstract class BaseSubDeviceActivity extends BaseActivity implements Base
 
     @Override
     public void onDeleteSubDevice(String gateMac, String deviceMac, int deviceIndex) {
-        if (deviceIndex == mSubDevice.getIndex()) {
+        if (deviceIndex == mSubDevice.getIndex() && DeviceLogicUtils.sameMac(gateMac, mSubDevice.getGateMac())) {
             showTip("设备已被删除!");
             finish();
         }

@@ -137,7 +137,7 @@ public class CanHostControlActivity extends BaseActivity implements SocketInterf
                 });
                 break;
         }
-        if (mHosts.isEmpty()) mHosts.add(mHost);
+        if (mHost.getHostType() != HostBean.TYPE_GATEWAY) mHosts.add(mHost);
         mRecyclerInfo.setAdapter(new SettingItemAdapter(this, Arrays.asList(new SettingItemBean("主机名称", mHost.getHostName()),
                 new SettingItemBean("所在房间", mHost.getRoomName()), new SettingItemBean("主机ID", String.valueOf(mHost.getHostId())),
                 new SettingItemBean("节点", String.valueOf(mHost.getNodeId())), new SettingItemBean("MAC地址", mHost.getMac())), null));

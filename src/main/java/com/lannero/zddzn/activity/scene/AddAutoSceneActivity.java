@@ -29,6 +29,7 @@ import com.lannero.zddzn.bean.local.EditActionBean;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.SceneBean;
 import com.lannero.zddzn.utils.AutoSceneUtils;
+import com.lannero.zddzn.utils.DeviceLogicUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +81,7 @@ public class AddAutoSceneActivity extends BaseActivity implements View.OnClickLi
                 for (CheckListBean check : mLink.getActionList()) {
                     if (check.getType() == AutoSceneUtils.TYPE_SCENE) {
                         for (SceneBean scene : mSceneList) {
-                            if (scene.getSceneId() == check.getDeviceId()) mScene = scene;
+                            if (scene.getSceneId() == check.getDeviceId() && DeviceLogicUtils.sameMac(scene.getGateMac(), mGateMac)) mScene = scene;
                         }
                     } else {
                         EditActionBean action = AutoSceneUtils.toEditAction(mGateMac, check, subs, hosts);

@@ -29,7 +29,13 @@ public class MetrtingPluginStatisticsFragment extends ZigBeeDeviceFragment {
     @Override
     public void showState(SSBean ss) {
         if (ss.getPW() == Integer.MAX_VALUE) return;
-        if (mEntries.size() == MAX_COUNT) mEntries.remove(0);
+        if (mEntries.size() == MAX_COUNT) {
+            mEntries.remove(0);
+            //余下的读数左移一格
+            for (int i = 0; i < mEntries.size(); i++) {
+                mEntries.set(i, new BarEntry(i, mEntries.get(i).getY()));
+            }
+        }
         mEntries.add(new BarEntry(mEntries.size(), ss.getPW()));
         mBarChart.setData(new BarData(new BarDataSet(mEntries, "功率(W)")));
         mBarChart.invalidate();
