@@ -2,9 +2,15 @@ package com.calrezo.hmapisdkv1.data;
 
 import com.calrezo.hmapisdkv1.enumbase.HmDeviceType;
 import com.calrezo.hmapisdkv1.modle.CalrezoSet;
+import com.calrezo.hmapisdkv1.modle.ColorTempLightSet;
+import com.calrezo.hmapisdkv1.modle.CurtainControllerSet;
+import com.calrezo.hmapisdkv1.modle.EPlugSet;
+import com.calrezo.hmapisdkv1.modle.FourLightSet;
 import com.calrezo.hmapisdkv1.modle.Link;
+import com.calrezo.hmapisdkv1.modle.LockSet;
 import com.calrezo.hmapisdkv1.modle.NetworkSetting;
 import com.calrezo.hmapisdkv1.modle.NigjtLightDevice;
+import com.calrezo.hmapisdkv1.modle.OnOffSet;
 import com.calrezo.hmapisdkv1.modle.RcTimer;
 import com.calrezo.hmapisdkv1.modle.Scene;
 import com.calrezo.hmapisdkv1.modle.SendCode;
@@ -247,11 +253,17 @@ public class CalrezoCom {
     }
 
     public static String setPluginPowerOnOff(int sn, int f, int id, int ep, boolean flag) {
-        return control(sn, id, ep, map("RO", onOff(flag)));
+        EPlugSet ePlugSet = new EPlugSet();
+        ePlugSet.setRelayonoff(onOff(flag));
+        return control(sn, id, ep, ePlugSet);
     }
 
     public static String setPluginPowerTimingSetting(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return timing(sn, id, ep, "", buzzer, start, end);
+        EPlugSet ePlugSet = new EPlugSet();
+        ePlugSet.setWf(buzzer);
+        ePlugSet.setTS(start);
+        ePlugSet.setTE(end);
+        return control(sn, id, ep, ePlugSet);
     }
 
     public static String setMetringPluginPowerOnOff(int sn, int f, int id, int ep, boolean flag) {
@@ -263,27 +275,45 @@ public class CalrezoCom {
     }
 
     public static String setOnOffPowerOnOff1(int sn, int f, int id, int ep, boolean flag) {
-        return control(sn, id, ep, map("OF1", onOff(flag)));
+        OnOffSet onOffSet = new OnOffSet();
+        onOffSet.setOnoff1(onOff(flag));
+        return control(sn, id, ep, onOffSet);
     }
 
     public static String setOnOffPowerTimingSetting1(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return timing(sn, id, ep, "1", buzzer, start, end);
+        OnOffSet onOffSet = new OnOffSet();
+        onOffSet.setWf1(buzzer);
+        onOffSet.setTS1(start);
+        onOffSet.setTE1(end);
+        return control(sn, id, ep, onOffSet);
     }
 
     public static String setOnOffPowerOnOff2(int sn, int f, int id, int ep, boolean flag) {
-        return control(sn, id, ep, map("OF2", onOff(flag)));
+        OnOffSet onOffSet = new OnOffSet();
+        onOffSet.setOnoff2(onOff(flag));
+        return control(sn, id, ep, onOffSet);
     }
 
     public static String setOnOffPowerTimingSetting2(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return timing(sn, id, ep, "2", buzzer, start, end);
+        OnOffSet onOffSet = new OnOffSet();
+        onOffSet.setWf2(buzzer);
+        onOffSet.setTS2(start);
+        onOffSet.setTE2(end);
+        return control(sn, id, ep, onOffSet);
     }
 
     public static String setOnOffPowerOnOff3(int sn, int f, int id, int ep, boolean flag) {
-        return control(sn, id, ep, map("OF3", onOff(flag)));
+        OnOffSet onOffSet = new OnOffSet();
+        onOffSet.setOnoff3(onOff(flag));
+        return control(sn, id, ep, onOffSet);
     }
 
     public static String setOnOffPowerTimingSetting3(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return timing(sn, id, ep, "3", buzzer, start, end);
+        OnOffSet onOffSet = new OnOffSet();
+        onOffSet.setWf3(buzzer);
+        onOffSet.setTS3(start);
+        onOffSet.setTE3(end);
+        return control(sn, id, ep, onOffSet);
     }
 
     public static String setSoundAndLightAlarmStatus(int sn, int f, int id, int ep, boolean flag) {
@@ -306,113 +336,160 @@ public class CalrezoCom {
         return control(sn, id, ep, map("DT", time));
     }
 
-    /** key is OFL, LEL or CWL; see channel for n. */
-    private static String fourLight(int sn, int id, int ep, String key, int n, int value) {
-        return control(sn, id, ep, map(key, channel(n, value)));
+    private static String fourLightOnOff(int sn, int id, int ep, int n, boolean flag) {
+        FourLightSet fourLightSet = new FourLightSet();
+        fourLightSet.setOFL(channel(n, onOff(flag)));
+        return control(sn, id, ep, fourLightSet);
+    }
+
+    private static String fourLightLel(int sn, int id, int ep, int n, int level) {
+        FourLightSet fourLightSet = new FourLightSet();
+        fourLightSet.setLEL(channel(n, level));
+        return control(sn, id, ep, fourLightSet);
+    }
+
+    private static String fourLightCwl(int sn, int id, int ep, int n, int cwl) {
+        FourLightSet fourLightSet = new FourLightSet();
+        fourLightSet.setCWL(channel(n, cwl));
+        return control(sn, id, ep, fourLightSet);
     }
 
     public static String setFourtLightOnOff1(int sn, int f, int id, int ep, boolean flag) {
-        return fourLight(sn, id, ep, "OFL", 1, onOff(flag));
+        return fourLightOnOff(sn, id, ep, 1, flag);
     }
 
     public static String setFourtLightOnOff2(int sn, int f, int id, int ep, boolean flag) {
-        return fourLight(sn, id, ep, "OFL", 2, onOff(flag));
+        return fourLightOnOff(sn, id, ep, 2, flag);
     }
 
     public static String setFourtLightOnOff3(int sn, int f, int id, int ep, boolean flag) {
-        return fourLight(sn, id, ep, "OFL", 3, onOff(flag));
+        return fourLightOnOff(sn, id, ep, 3, flag);
     }
 
     public static String setFourtLightOnOff4(int sn, int f, int id, int ep, boolean flag) {
-        return fourLight(sn, id, ep, "OFL", 4, onOff(flag));
+        return fourLightOnOff(sn, id, ep, 4, flag);
     }
 
     public static String setFourtLightOnOffAll(int sn, int f, int id, int ep, boolean flag) {
-        return fourLight(sn, id, ep, "OFL", 0, onOff(flag));
+        return fourLightOnOff(sn, id, ep, 0, flag);
     }
 
     public static String setFourtLightLel1(int sn, int f, int id, int ep, int level) {
-        return fourLight(sn, id, ep, "LEL", 1, level);
+        return fourLightLel(sn, id, ep, 1, level);
     }
 
     public static String setFourtLightLel2(int sn, int f, int id, int ep, int level) {
-        return fourLight(sn, id, ep, "LEL", 2, level);
+        return fourLightLel(sn, id, ep, 2, level);
     }
 
     public static String setFourtLightLel3(int sn, int f, int id, int ep, int level) {
-        return fourLight(sn, id, ep, "LEL", 3, level);
+        return fourLightLel(sn, id, ep, 3, level);
     }
 
     public static String setFourtLightLel4(int sn, int f, int id, int ep, int level) {
-        return fourLight(sn, id, ep, "LEL", 4, level);
+        return fourLightLel(sn, id, ep, 4, level);
     }
 
     public static String setFourtLightLelAll(int sn, int f, int id, int ep, int level) {
-        return fourLight(sn, id, ep, "LEL", 0, level);
+        return fourLightLel(sn, id, ep, 0, level);
     }
 
     public static String setFourtLightCwl1(int sn, int f, int id, int ep, int cwl) {
-        return fourLight(sn, id, ep, "CWL", 1, cwl);
+        return fourLightCwl(sn, id, ep, 1, cwl);
     }
 
     public static String setFourtLightCwl2(int sn, int f, int id, int ep, int cwl) {
-        return fourLight(sn, id, ep, "CWL", 2, cwl);
+        return fourLightCwl(sn, id, ep, 2, cwl);
     }
 
     public static String setFourtLightCwl3(int sn, int f, int id, int ep, int cwl) {
-        return fourLight(sn, id, ep, "CWL", 3, cwl);
+        return fourLightCwl(sn, id, ep, 3, cwl);
     }
 
     public static String setFourtLightCwl4(int sn, int f, int id, int ep, int cwl) {
-        return fourLight(sn, id, ep, "CWL", 4, cwl);
+        return fourLightCwl(sn, id, ep, 4, cwl);
     }
 
     public static String setFourtLightCwlAll(int sn, int f, int id, int ep, int cwl) {
-        return fourLight(sn, id, ep, "CWL", 0, cwl);
+        return fourLightCwl(sn, id, ep, 0, cwl);
     }
 
     public static String setFourtLightTimingSetting1(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return timing(sn, id, ep, "1", buzzer, start, end);
+        FourLightSet fourLightSet = new FourLightSet();
+        fourLightSet.setWf1(buzzer);
+        fourLightSet.setTS1(start);
+        fourLightSet.setTE1(end);
+        return control(sn, id, ep, fourLightSet);
     }
 
     public static String setFourtLightTimingSetting2(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return timing(sn, id, ep, "2", buzzer, start, end);
+        FourLightSet fourLightSet = new FourLightSet();
+        fourLightSet.setWf2(buzzer);
+        fourLightSet.setTS2(start);
+        fourLightSet.setTE2(end);
+        return control(sn, id, ep, fourLightSet);
     }
 
     public static String setFourtLightTimingSetting3(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return timing(sn, id, ep, "3", buzzer, start, end);
+        FourLightSet fourLightSet = new FourLightSet();
+        fourLightSet.setWf3(buzzer);
+        fourLightSet.setTS3(start);
+        fourLightSet.setTE3(end);
+        return control(sn, id, ep, fourLightSet);
     }
 
     public static String setFourtLightTimingSetting4(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return timing(sn, id, ep, "4", buzzer, start, end);
+        FourLightSet fourLightSet = new FourLightSet();
+        fourLightSet.setWf4(buzzer);
+        fourLightSet.setTS4(start);
+        fourLightSet.setTE4(end);
+        return control(sn, id, ep, fourLightSet);
     }
 
     public static String setColorTempLightOnOff(int sn, int f, int id, int ep, boolean flag) {
-        return control(sn, id, ep, map("OF", onOff(flag)));
+        ColorTempLightSet colorTempLightSet = new ColorTempLightSet();
+        colorTempLightSet.setOF(onOff(flag));
+        return control(sn, id, ep, colorTempLightSet);
     }
 
     public static String setColorTempLightTimingSetting(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return timing(sn, id, ep, "", buzzer, start, end);
+        ColorTempLightSet colorTempLightSet = new ColorTempLightSet();
+        colorTempLightSet.setWf(buzzer);
+        colorTempLightSet.setTS(start);
+        colorTempLightSet.setTE(end);
+        return control(sn, id, ep, colorTempLightSet);
     }
 
     public static String setColorTempLightLE(int sn, int f, int id, int ep, int level) {
-        return control(sn, id, ep, map("LE", level));
+        ColorTempLightSet colorTempLightSet = new ColorTempLightSet();
+        colorTempLightSet.setLE(level);
+        return control(sn, id, ep, colorTempLightSet);
     }
 
     public static String setColorTempLightWY(int sn, int f, int id, int ep, int cwl) {
-        return control(sn, id, ep, map("WY", cwl));
+        ColorTempLightSet colorTempLightSet = new ColorTempLightSet();
+        colorTempLightSet.setWY(cwl);
+        return control(sn, id, ep, colorTempLightSet);
     }
 
     public static String setCuratinControllerStatus(int sn, int f, int id, int ep, int v) {
-        return control(sn, id, ep, map("OF", v));
+        CurtainControllerSet curtainControllerSet = new CurtainControllerSet();
+        curtainControllerSet.setOnoff1(v);
+        return control(sn, id, ep, curtainControllerSet);
     }
 
     public static String setCuratinControllerValue(int sn, int f, int id, int ep, int value) {
-        return control(sn, id, ep, map("MA", value));
+        CurtainControllerSet curtainControllerSet = new CurtainControllerSet();
+        curtainControllerSet.setMA(value);
+        return control(sn, id, ep, curtainControllerSet);
     }
 
     public static String setCuratinControllerTimingSetting(int sn, int f, int id, int ep, int buzzer, List<Integer> start, List<Integer> end) {
-        return timing(sn, id, ep, "", buzzer, start, end);
+        CurtainControllerSet curtainControllerSet = new CurtainControllerSet();
+        curtainControllerSet.setWf(buzzer);
+        curtainControllerSet.setTS(start);
+        curtainControllerSet.setTE(end);
+        return control(sn, id, ep, curtainControllerSet);
     }
 
     /** kind is the lock's MAC as the callers pass it (DMAC), password its PIN (PWS). */
@@ -421,7 +498,9 @@ public class CalrezoCom {
     }
 
     public static String setDoorLockEnable(int sn, int f, int id, int ep, boolean flag) {
-        return control(sn, id, ep, map("OF", onOff(flag)));
+        LockSet lockSet = new LockSet();
+        lockSet.setOnoff(onOff(flag));
+        return control(sn, id, ep, lockSet);
     }
 
     public static String customData(int sn, int f, String data) {
