@@ -241,7 +241,7 @@ public class AppStart {
         AppHost.clickText(addAuto, "添加触发条件");
         Activity trigger = AppHost.next(addAuto);
         show(trigger);
-        AppHost.clickText(trigger, "门窗磁");
+        AppHost.clickText(trigger, "[卧室]门窗磁");
         show(AppHost.next(trigger));
         trigger.findViewById(R.id.lay_time_setting).performClick();
         show(AppHost.next(trigger));

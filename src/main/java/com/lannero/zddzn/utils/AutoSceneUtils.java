@@ -278,12 +278,21 @@ public class AutoSceneUtils {
     }
 
     /**
-     * 保存场景或自动化的网关: 动作中ZigBee设备的网关, 没有时为家庭的第一个网关, 家庭没有网关时为null
+     * 动作中第一个ZigBee设备的网关, 没有ZigBee设备时为null
      */
-    public static String getGateMac(List<EditActionBean> actions) {
+    public static String getZigBeeGateMac(List<EditActionBean> actions) {
         for (EditActionBean action : actions) {
             if (action.getGateMac() != null) return action.getGateMac();
         }
+        return null;
+    }
+
+    /**
+     * 保存场景或自动化的网关: 动作中ZigBee设备的网关, 没有时为家庭的第一个网关, 家庭没有网关时为null
+     */
+    public static String getGateMac(List<EditActionBean> actions) {
+        String gateMac = getZigBeeGateMac(actions);
+        if (gateMac != null) return gateMac;
         List<ZigBeeGateInfo> gates = GreenDaoUtil.getZigBeeGateList();
         return gates.isEmpty() ? null : gates.get(0).getMac();
     }

@@ -152,12 +152,18 @@ public class GreenDaoUtil {
     }
 
     /**
-     * 首页加载的当前家庭的房间, 服务器保存的子设备和有线主机, 替换之前保存的
+     * 首页加载的当前家庭的房间, 服务器保存的子设备和有线主机, 替换之前保存的; 网关告知的子设备取服务器保存的房间
      */
     public static void saveHomeDevices(List<RoomBean> rooms, List<ExtendSubDeviceBean> subDevices, List<HostBean> hosts) {
         replaceAll(session().getRoomBeanDao(), rooms);
         replaceAll(session().getExtendSubDeviceBeanDao(), subDevices);
         replaceAll(session().getHostBeanDao(), hosts);
+        List<HmSubDeviceBean> subs = getHmSubDeviceList();
+        for (HmSubDeviceBean sub : subs) {
+            ExtendSubDeviceBean extend = getExtendSubDeviceInfo(sub.getGateMac(), sub.getDeviceMac());
+            sub.setRoomName(extend == null ? null : extend.getRoomName());
+        }
+        session().getHmSubDeviceBeanDao().updateInTx(subs);
     }
 
     private static <T> void replaceAll(AbstractDao<T, Long> dao, List<T> list) {

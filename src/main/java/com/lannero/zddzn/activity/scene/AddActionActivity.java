@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * 选择执行动作: 当前家庭的每个可控设备(ZigBee开关, 有线主机, 485主机上的485设备)一行, 选择它各路的设置和执行顺序; extra "list"为已有的动作,
- * 结果"list"为选中设备的动作
+ * "mac"为保存动作的网关(有时只列出它的ZigBee开关), 结果"list"为选中设备的动作, 其中的ZigBee开关都在一个网关上
  */
 public class AddActionActivity extends BaseActivity implements AddSceneBaseEntity.SelectOrderInterface {
     @BindView(R.id.recycler)
@@ -44,9 +44,11 @@ public class AddActionActivity extends BaseActivity implements AddSceneBaseEntit
         setTittleText("执行动作");
         setRightText("确定");
         List<EditActionBean> actions = getIntent().getParcelableArrayListExtra("list");
+        String gateMac = getIntent().getStringExtra("mac");
         AutoSceneUtils.loadDevices(this, (subs, hosts) -> {
             for (ExtendSubDeviceBean sub : subs) {
-                if (AutoSceneUtils.isActionDevice(sub.getDeviceType())) {
+                if (AutoSceneUtils.isActionDevice(sub.getDeviceType())
+                        && (gateMac == null || DeviceLogicUtils.sameMac(gateMac, sub.getGateMac()))) {
                     mList.add(new AddSceneZigBeeChildEntity(sub, findAction(actions, true, sub.getGateMac(), sub.getDeviceIndex()), this));
                 }
             }
@@ -110,6 +112,13 @@ public class AddActionActivity extends BaseActivity implements AddSceneBaseEntit
         for (AddSceneBaseEntity entity : mList) {
             if (entity.hasConfig()) {
                 list.add(entity.getActionInfo());
+            }
+        }
+        String gateMac = AutoSceneUtils.getZigBeeGateMac(list);
+        for (EditActionBean action : list) {
+            if (action.getGateMac() != null && !DeviceLogicUtils.sameMac(gateMac, action.getGateMac())) {
+                showTip("只能选择同一个网关的设备!");
+                return;
             }
         }
         setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("list", list));

@@ -134,7 +134,7 @@ public class AddAutoSceneActivity extends BaseActivity implements View.OnClickLi
                     startActivityForResult(new Intent(this, AddTriggerEventActivity.class), TRIGGER_REQUEST_CODE);
                 } else if (data.equals(ACTION_REQUEST_CODE)) {
                     startActivityForResult(new Intent(this, AddActionActivity.class)
-                            .putParcelableArrayListExtra("list", mActions), ACTION_REQUEST_CODE);
+                            .putParcelableArrayListExtra("list", mActions).putExtra("mac", gateMac()), ACTION_REQUEST_CODE);
                 } else {
                     chooseScene();
                 }
@@ -148,22 +148,36 @@ public class AddAutoSceneActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * 在网关的场景中选择一个
+     * 自动化的网关: 触发设备的网关, 还没有时为ZigBee动作或关联场景的网关, 都没有时为null
+     */
+    private String gateMac() {
+        if (mGateMac != null) return mGateMac;
+        String gateMac = AutoSceneUtils.getZigBeeGateMac(mActions);
+        return gateMac == null && mScene != null ? mScene.getGateMac() : gateMac;
+    }
+
+    /**
+     * 在自动化的网关的场景中选择一个
      */
     private void chooseScene() {
-        if (mSceneList == null || mSceneList.isEmpty()) {
+        String gateMac = gateMac();
+        List<SceneBean> scenes = new ArrayList<>();
+        for (SceneBean scene : mSceneList) {
+            if (gateMac == null || DeviceLogicUtils.sameMac(gateMac, scene.getGateMac())) scenes.add(scene);
+        }
+        if (scenes.isEmpty()) {
             showTip("没有可以关联的场景!");
             return;
         }
         RecyclerView recyclerView = (RecyclerView) getLayoutInflater().inflate(R.layout.popup_recyclerview, null);
-        AutoSceneLinkAdapter adapter = new AutoSceneLinkAdapter(this, mSceneList,
+        AutoSceneLinkAdapter adapter = new AutoSceneLinkAdapter(this, scenes,
                 v -> ((AutoSceneLinkAdapter) recyclerView.getAdapter()).setChoosePosition((int) v.getTag()));
-        adapter.setChoosePosition(mSceneList.indexOf(mScene));
+        adapter.setChoosePosition(scenes.indexOf(mScene));
         recyclerView.setAdapter(adapter);
         new AlertDialog.Builder(this).setTitle("关联场景").setView(recyclerView)
                 .setPositiveButton("确定", (dialog, which) -> {
                     int position = adapter.getChoosePosition();
-                    mScene = position < 0 ? null : mSceneList.get(position);
+                    mScene = position < 0 ? null : scenes.get(position);
                     refresh();
                 }).setNegativeButton("取消", null).show();
     }
@@ -179,6 +193,10 @@ public class AddAutoSceneActivity extends BaseActivity implements View.OnClickLi
             mConditions.add(AutoSceneUtils.toCondition((AutoEventTimingBean) data.getParcelableExtra("time_bean")));
         } else {
             AddActionEventBean event = data.getParcelableExtra("bean");
+            if (gateMac() != null && !DeviceLogicUtils.sameMac(gateMac(), event.getGateMac())) {
+                showTip("只能选择同一个网关的设备!");
+                return;
+            }
             mGateMac = event.getGateMac();
             for (AutoSceneConditionBean condition : event.getConditionList()) {
                 mConditions.add(AutoSceneUtils.toCondition(event.getDeviceIndex(), condition));

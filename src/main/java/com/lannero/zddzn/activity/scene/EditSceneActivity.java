@@ -98,8 +98,8 @@ public class EditSceneActivity extends BaseActivity implements EditSceneListener
                 if ((int) v.getTag() == 1) {
                     startActivityForResult(new Intent(this, AutoSceneTimingActivity.class), TIMING_REQUEST_CODE);
                 } else {
-                    startActivityForResult(new Intent(this, AddActionActivity.class)
-                            .putParcelableArrayListExtra("list", mActions), ACTION_REQUEST_CODE);
+                    startActivityForResult(new Intent(this, AddActionActivity.class).putParcelableArrayListExtra("list", mActions)
+                            .putExtra("mac", mGateMac != null ? mGateMac : AutoSceneUtils.getZigBeeGateMac(mActions)), ACTION_REQUEST_CODE);
                 }
                 break;
             case R.id.bt_delete:

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.Consumer;
 
 /**
- * Automations and scenes on the demo gateway: 3 door sensor, 5 one-way switch (light), and here a
- * temperature and humidity sensor 6; the demo home's wired light panel 吊灯.
+ * Automations and scenes on the demo gateway: 3 door sensor, 5 one-way switch (light); on the second gateway the
+ * temperature and humidity sensor 9 and the two-way switch 5; the demo home's wired light panel 吊灯.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -42,7 +42,6 @@ public class AutoSceneTest {
     @Before
     public void setUp() throws Exception {
         AppHost.setUp();
-        AppHost.gateway.addSub(6, 21, "00158D0000000007", "温湿度");
         mMain = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
     }
 
@@ -56,6 +55,14 @@ public class AutoSceneTest {
         AutoSceneActivity list = Robolectric.buildActivity(AutoSceneActivity.class).setup().get();
         AppHost.waitFor(() -> count(list, R.id.recycler) == automations);
         return list;
+    }
+
+    /** The list's first row stands at its layout's height (dp) across the list's width. */
+    private static void assertFullRow(Activity activity, int list, int dp) {
+        RecyclerView rows = activity.findViewById(list);
+        View row = AppHost.row(rows, 0);
+        assertEquals(Math.round(dp * row.getResources().getDisplayMetrics().density), row.getHeight());
+        assertEquals(rows.getWidth(), row.getWidth());
     }
 
     private static int count(Activity activity, int list) {
@@ -96,7 +103,7 @@ public class AutoSceneTest {
     public void createsADeviceAndATimedAutomationAndListsThem() {
         AutoSceneActivity list = openList(0);
         addAutomation(list, "开门开灯", trigger -> {
-            AppHost.clickText(trigger, "门窗磁");
+            AppHost.clickText(trigger, "[卧室]门窗磁");
             AppHost.forResult(trigger, (AddTriggerEventConfigActivity config) -> {
                 AppHost.row(config.findViewById(R.id.recycler), 0).performClick();
                 config.findViewById(R.id.lay_base_right).performClick();
@@ -119,8 +126,9 @@ public class AutoSceneTest {
         AutoSceneActivity again = openList(2);
         RecyclerView rows = again.findViewById(R.id.recycler);
         assertEquals("开门开灯", ((TextView) AppHost.row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("门窗磁 门窗打开 触发场景", ((TextView) AppHost.row(rows, 0).findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("[卧室]门窗磁 门窗打开 触发场景", ((TextView) AppHost.row(rows, 0).findViewById(R.id.tv_desc)).getText().toString());
         assertEquals("每天 08:00 触发场景", ((TextView) AppHost.row(rows, 1).findViewById(R.id.tv_desc)).getText().toString());
+        assertFullRow(again, R.id.recycler, 64);
     }
 
     /** The gateway already holds automation 1: when the door sensor (3) opens, light (5) on. */
@@ -133,23 +141,6 @@ public class AutoSceneTest {
     private static AddAutoSceneActivity openAutomation(AutoSceneActivity list) {
         AppHost.row(list.findViewById(R.id.recycler), 0).findViewById(R.id.lay_edit).performClick();
         return AppHost.next(list);
-    }
-
-    @Test
-    public void triggersOnATemperatureThreshold() {
-        AutoSceneActivity list = openList(0);
-        list.findViewById(R.id.tv_add_auto).performClick();
-        AddAutoSceneActivity edit = AppHost.next(list);
-        AppHost.clickText(edit, "添加触发条件");
-        AppHost.forResult(edit, (AddTriggerEventActivity trigger) -> {
-            AppHost.clickText(trigger, "温湿度");
-            AppHost.forResult(trigger, (AddTmpTriggerEventConfigActivity config) -> {
-                config.findViewById(R.id.box_tmp_high).performClick();
-                ((android.widget.SeekBar) config.findViewById(R.id.seekbar_tmp_high)).setProgress(32);
-                config.findViewById(R.id.lay_base_right).performClick();
-            });
-        });
-        AppHost.shown(edit, "温湿度 温度高于32℃");
     }
 
     @Test
@@ -230,6 +221,7 @@ public class AutoSceneTest {
         AppHost.waitFor(() -> AppHost.gateway.scenes.size() == 1);
 
         sceneMenu(list = openList(0), 0);
+        assertFullRow(list, R.id.recycler_scene, 48);
         ApiData.Host panel = AppHost.api.data.host(0, "A4:C1:38:10:00:01");
         AppHost.waitFor(() -> AppHost.gateway.sub(5).ss.get("OF1").getAsInt() == 1 && panel.lightList.get(0).status);
 
@@ -243,6 +235,59 @@ public class AutoSceneTest {
         sceneMenu(list = openList(0), 1);
         AppHost.clickText(AppHost.next(list), "删除场景");
         AppHost.waitFor(() -> AppHost.gateway.scenes.isEmpty());
+    }
+
+    /**
+     * Two gateways: an automation triggered by the second gateway's sensor is offered only that gateway's switch and
+     * none of the first gateway's scenes; a scene's switches all stand on one gateway, and its editor then offers no
+     * other gateway's switch.
+     */
+    @Test
+    public void anAutomationOrASceneHoldsTheSwitchesOfOneGateway() {
+        AppHost.gateway.scenes.put(1, com.google.gson.JsonParser.parseString("{ID:1,NM:'晚安模式',AC:[]}").getAsJsonObject());
+        AutoSceneActivity list = openList(0);
+        AppHost.waitFor(() -> count(list, R.id.recycler_scene) == 1);
+        list.findViewById(R.id.tv_add_auto).performClick();
+        AddAutoSceneActivity edit = AppHost.next(list);
+        ((EditText) edit.findViewById(R.id.ed_scene_name)).setText("冷了开灯");
+        AppHost.clickText(edit, "添加触发条件");
+        AppHost.forResult(edit, (AddTriggerEventActivity trigger) -> {
+            AppHost.clickText(trigger, "[书房]温湿度传感器");
+            AppHost.forResult(trigger, (AddTmpTriggerEventConfigActivity config) -> {
+                config.findViewById(R.id.box_tmp_high).performClick();
+                ((android.widget.SeekBar) config.findViewById(R.id.seekbar_tmp_high)).setProgress(32);
+                config.findViewById(R.id.lay_base_right).performClick();
+            });
+        });
+        AppHost.shown(edit, "[书房]温湿度传感器 温度高于32℃");
+        AppHost.clickText(edit, "关联场景");
+        assertEquals("没有可以关联的场景!", ShadowToast.getTextOfLatestToast());
+        AppHost.clickText(edit, "添加执行动作");
+        AppHost.forResult(edit, (AddActionActivity actions) -> {
+            setAction(actions, 0, true, 0);
+            assertEquals("[书房]二路开关", AppHost.text(actions, R.id.tv_device_name));
+            actions.findViewById(R.id.lay_base_right).performClick();
+        });
+        edit.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(() -> AppHost.gateway2.links.size() == 1);
+        assertEquals(5, AppHost.gateway2.links.values().iterator().next().getAsJsonArray("AC").get(0).getAsJsonObject().get("ZX").getAsInt());
+
+        EditSceneActivity scene = newScene(list, "全屋开灯");
+        AppHost.forResult(scene, (AddActionActivity actions) -> {
+            setAction(actions, 0, true, 0);
+            setAction(actions, 1, false, 0);
+            actions.findViewById(R.id.lay_base_right).performClick();
+            assertEquals("只能选择同一个网关的设备!", ShadowToast.getTextOfLatestToast());
+            AppHost.row(actions.findViewById(R.id.recycler), 1).findViewById(R.id.lay_choose).performClick();
+            actions.findViewById(R.id.lay_base_right).performClick();
+        });
+        AppHost.shown(scene, "[客厅]客厅灯 打开");
+        AppHost.clickText(scene, "点击这里添加、修改场景执行动作");
+        AppHost.forResult(scene, (AddActionActivity actions) -> {
+            RecyclerView devices = actions.findViewById(R.id.recycler);
+            AppHost.waitFor(() -> devices.getAdapter() != null);
+            assertEquals("[客厅]吊灯", ((TextView) AppHost.row(devices, 1).findViewById(R.id.tv_device_name)).getText().toString());
+        });
     }
 
     /**

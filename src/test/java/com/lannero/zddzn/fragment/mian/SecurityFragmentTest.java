@@ -80,6 +80,7 @@ public class SecurityFragmentTest {
         assertEquals("ZigBee网关", text(1, R.id.tv_gate_name));
         assertEquals("卧室网关", text(2, R.id.tv_gate_name));
         assertEquals("门窗磁", text(6, R.id.tv_device_name));
+        assertEquals("卧室", text(6, R.id.tv_device_room));
         assertEquals("正常", text(6, R.id.tv_status_one));
         assertEquals("水浸传感器", text(8, R.id.tv_device_name));
         View all = mMain.findViewById(R.id.lay_radio_group);
