@@ -2,6 +2,7 @@ package com.lannero.zddzn.activity.home;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,9 +36,18 @@ public class HomeAbortActivity extends BaseActivity implements View.OnClickListe
     private List<AbortItemBean> mList;
     private int mClickCount;
     /**
-     * Only a timer: a pending message with what == 9 is the time window of the counting in onClick.
+     * A message with what == 9 sets "debug_person" when it is delivered. The counting in onClick
+     * uses whether this message is still pending as its time window.
      */
-    private Handler mHandler = new Handler();
+    private Handler mHandler = new Handler(){
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if(msg.what == 9) {
+                SPHelper.putBoolean("debug_person", true);
+            }
+        }
+    };
 
     @Override
     protected void initData() {
@@ -154,7 +164,8 @@ public class HomeAbortActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         if(mHandler != null) {
-            // Drops the pending message so it is not delivered after the screen is gone.
+            // Drops the pending message so it is not delivered after the screen is gone. The
+            // anonymous Handler holds a reference to this activity.
             mHandler.removeMessages(9);
         }
     }
