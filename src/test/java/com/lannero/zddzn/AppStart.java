@@ -95,7 +95,7 @@ public class AppStart {
             show(host);
             AppHost.closeOpened();
         }
-        System.out.println("the living room's door lock and sound-and-light alarm, with the alarm's links:");
+        System.out.println("the living room's door lock and sound-and-light alarm, with the alarm's links and the devices it can link:");
         for (int position = 0; position < 2; position++) {
             Activity device = AppHost.open(main, 0, position);
             AppHost.settle(500);
@@ -105,6 +105,9 @@ public class AppStart {
                 Activity link = AppHost.next(device);
                 AppHost.settle(500);
                 show(link);
+                //the devices it can link: the lock and sensors of the alarm's own gateway
+                link.findViewById(R.id.float_button).performClick();
+                show(AppHost.next(link));
             }
             AppHost.closeOpened();
         }

@@ -34,6 +34,7 @@ import com.lannero.zddzn.utils.GreenDaoUtil;
 import com.lannero.zddzn.utils.MqttHelper;
 import com.lannero.zddzn.utils.SendDataUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -189,9 +190,14 @@ public class HomeDeviceFragment extends BaseFragment implements View.OnClickList
             case 0x46:
                 return new Intent(mAct, IntelligentDoorControlActivity.class).putExtra("mac", sub.getMac());
             case 23:
+                //联动的设备: 报警器所在网关的子设备(序号只在一个网关中唯一)
+                ArrayList<ExtendSubDeviceBean> gateSubs = new ArrayList<>();
+                for (ExtendSubDeviceBean other : home.getSubDevices()) {
+                    if (DeviceLogicUtils.sameMac(other.getGateMac(), sub.getGateMac())) gateSubs.add(other);
+                }
                 return new Intent(mAct, LightSoundActivity.class).putExtra("mac", sub.getMac())
                         .putParcelableArrayListExtra("list_room", home.getRooms())
-                        .putParcelableArrayListExtra("list_extend", home.getSubDevices());
+                        .putParcelableArrayListExtra("list_extend", gateSubs);
             default:
                 return ZigBeeDeviceControlActivity.TYPES.contains(sub.getDeviceType())
                         ? new Intent(mAct, ZigBeeDeviceControlActivity.class).putExtra("device", sub) : null;
