@@ -154,10 +154,13 @@ public class MainActivity extends BaseActivity implements MainCallback, View.OnC
         return true;
     }
 
+    /**
+     * 回到主页面: 家庭有变化, 或者还没有当前家庭(新账号创建或加入了第一个家庭)时重新获取家庭列表
+     */
     @Override
     protected void reload() {
         super.reload();
-        if (BaseApp.getApp().isFromBack()) {
+        if (BaseApp.getApp().isFromBack() || SPHelper.getInt("currentHomeId", 0) == 0) {
             BaseApp.getApp().setIsFromBack(false);
             loadHomeList();
         }

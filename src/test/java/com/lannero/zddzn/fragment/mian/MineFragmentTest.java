@@ -25,6 +25,7 @@ import com.lannero.zddzn.activity.yingshi.CaptureActivity;
 import com.lannero.zddzn.fragment.home.HomeQrCodeFragment;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.CameraStandIn;
+import com.lannero.zddzn.utils.GreenDaoUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -90,6 +92,17 @@ public class MineFragmentTest {
         clickRow(main, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         assertEquals(main.getString(R.string.has_try_msg), AppHost.tip());
+    }
+
+    /** A new account's first home (made as its 创建家庭 screen would) shows once the main screen comes back. */
+    @Test
+    public void aNewAccountsFirstHomeShowsWhenTheMainScreenComesBack() {
+        ApiData.Account account = AppHost.api.data.addAccount("13700000041", "123456");
+        ActivityController<MainActivity> main = AppHost.nextController(AppHost.tryLogin(account.userName, "123456"));
+        AppHost.waitFor(() -> GreenDaoUtil.getHomeList() != null);
+        AppHost.api.data.addHome(account, "第一个家");
+        AppHost.back(main);
+        AppHost.waitFor(() -> "第一个家".equals(AppHost.text(main.get(), R.id.tv_home_name)));
     }
 
     /** Puts the invite code of the given type, as the home's member screen shows it, before the camera. */
