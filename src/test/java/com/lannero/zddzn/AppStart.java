@@ -37,7 +37,7 @@ import java.time.Duration;
  * login screen, logs in with the stand-in server's demo account, visits the home tab (the weather
  * and the rooms), the weather screen, adds a ZigBee device and a wired gateway, opens and switches
  * the control screen of each device of the study and the 影音室, opens the security
- * tab and a camera's settings with the screens they open, visits the Me tab, the homes, the settings and device management with the screens they
+ * tab and a camera's settings with the screens they open, adds a camera (its home chosen), visits the Me tab, the homes, the settings and device management with the screens they
  * open (automations and scenes with their editors among them), starts again with the saved account,
  * and saves each screen under target/screens/.
  */
@@ -172,6 +172,22 @@ public class AppStart {
             camera.findViewById(row).performClick();
             show(AppHost.next(camera));
         }
+
+        System.out.println("add a camera: the Wi-Fi steps, then 确定 hands the server each camera's chosen home:");
+        main.findViewById(R.id.rb_home).performClick();
+        Activity step = AppHost.addDevice(main, R.id.recycler_type, 1);
+        for (int i = 0; i < 2; i++) {
+            show(step);
+            step.findViewById(R.id.lay_base_right).performClick();
+            step = AppHost.next(step);
+        }
+        show(step);
+        step.findViewById(R.id.btnFinish).performClick();
+        Activity cameraHomes = AppHost.next(step);
+        AppHost.waitFor(() -> ((RecyclerView) cameraHomes.findViewById(R.id.recycler)).getChildCount() == 2);
+        show(cameraHomes);
+        cameraHomes.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(cameraHomes::isFinishing);
 
         System.out.println("the Me tab, the homes, a home's members and invite codes, adding a home and a member:");
         main.findViewById(R.id.rb_mine).performClick();

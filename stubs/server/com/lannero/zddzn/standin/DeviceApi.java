@@ -1,6 +1,6 @@
 /*
  * The stand-in API server's device endpoints: a home's rooms, gateways, ZigBee sub-devices,
- * wired hosts and cameras; looking up, replacing and placing a wired gateway.
+ * wired hosts and cameras; looking up, replacing and placing a wired gateway; moving a camera to another home.
  */
 package com.lannero.zddzn.standin;
 
@@ -21,6 +21,17 @@ class DeviceApi {
         server.on("sub_device_list.php", call -> ofHome(call, data.subDevices, d -> d.homeId));
         server.on("host_list.php", call -> ofHome(call, data.hosts, h -> h.homeId));
         server.on("camera_list.php", call -> ofHome(call, data.cameras, c -> c.homeId));
+        //摄像头放到调用者的另一个家庭
+        server.on("set_camera_home.php", call -> {
+            ApiData.Home home = home(call, call.param("homeId"));
+            for (ApiData.Camera camera : data.cameras) {
+                if (!camera.deviceSerial.equals(call.param("deviceSerial"))) continue;
+                home(call, String.valueOf(camera.homeId));
+                camera.homeId = home.homeId;
+                return "";
+            }
+            throw new ApiServer.ApiError(400, "摄像头不存在");
+        });
         //网关加入的子设备放到房间中, 同一mac的设备被替换
         server.on("add_sub_device.php", call -> {
             ApiData.Home home = home(call, call.param("homeId"));

@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +98,26 @@ public class CameraScreensTest {
         AppHost.waitFor(() -> rows.getChildCount() == 2);
         assertEquals("D00000002", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_sn)).getText().toString());
         assertEquals("我的家", ((Spinner) rows.getChildAt(1).findViewById(R.id.spinner)).getSelectedItem().toString());
+    }
+
+    /** 确定 hands the server the home chosen in each camera's row: the camera moves there. */
+    @Test
+    public void confirmMovesEachCameraToTheHomeChosenInItsRow() {
+        ApiData.Account owner = AppHost.api.data.addAccount("13700000091", "123456");
+        ApiData.Home first = AppHost.api.data.addHome(owner, "一号家"), second = AppHost.api.data.addHome(owner, "二号家");
+        ApiData.Camera camera = new ApiData.Camera();
+        camera.deviceSerial = "D00000091";
+        camera.homeId = first.homeId;
+        AppHost.api.data.cameras.add(camera);
+        MainActivity main = AppHost.login(owner.userName, "123456");
+        AppHost.waitFor(() -> "一号家".equals(AppHost.text(main, R.id.tv_home_name)));
+        Activity homes = Robolectric.buildActivity(SelectCameraHomeActivity.class).setup().get();
+        RecyclerView rows = homes.findViewById(R.id.recycler);
+        AppHost.waitFor(() -> rows.getChildCount() == 1);
+        ((Spinner) rows.getChildAt(0).findViewById(R.id.spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        homes.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(homes::isFinishing);
+        assertEquals(second.homeId, camera.homeId);
     }
 }
