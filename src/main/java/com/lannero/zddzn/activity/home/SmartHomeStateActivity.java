@@ -51,9 +51,11 @@ public class SmartHomeStateActivity extends BaseActivity implements GateBasicInf
         mList.clear();
         mList.add(new SmartHomeStateBean("服务器连接", MqttHelper.getInstance().isConnect() ? 1 : 0));
         for (ZigBeeGateInfo gate : GreenDaoUtil.getZigBeeGateList()) {
-            mList.add(new SmartHomeStateBean(gate.getDeviceName(), mOnlineGates.contains(gate.getMac()) ? 1 : 0));
+            boolean online = mOnlineGates.contains(gate.getMac());
+            mList.add(new SmartHomeStateBean(gate.getDeviceName(), online ? 1 : 0));
+            //离线网关的子设备也离线
             for (HmSubDeviceBean device : GreenDaoUtil.getHmSubDeviceListByGateMac(gate.getMac())) {
-                mList.add(new SmartHomeStateBean(device.getDeviceName(), device.getOnline() ? 1 : 0));
+                mList.add(new SmartHomeStateBean(device.getDeviceName(), online && device.getOnline() ? 1 : 0));
             }
         }
         mRecyclerView.getAdapter().notifyDataSetChanged();

@@ -114,7 +114,7 @@ public class DeviceManageAndConfigTest {
     }
 
     @Test
-    public void diagnosisShowsTheServerConnectionTheGatewayThatAnswersAndItsSubDevices() {
+    public void diagnosisShowsTheServerConnectionTheGatewayThatAnswersAndItsSubDevicesAndASilentGatewaysOffline() throws Exception {
         DeviceManageAndConfigActivity manage = AppHost.<DeviceManageAndConfigActivity>meRow(
                 AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD), 0).get();
         rows(manage).getChildAt(1).performClick();
@@ -126,6 +126,15 @@ public class DeviceManageAndConfigTest {
             assertEquals(titles[i], text(states, i, R.id.tv_title));
             assertEquals("在线", text(states, i, R.id.tv_value));
         }
+
+        //the second gateway goes silent (the next test gets a new one): it and its water sensor show offline
+        AppHost.gateway2.close();
+        AppHost.gateway2 = null;
+        rows(manage).getChildAt(1).performClick();
+        RecyclerView again = AppHost.<SmartHomeStateActivity>next(manage).findViewById(R.id.recycler);
+        AppHost.waitFor(() -> again.getChildCount() >= 9 && "在线".equals(text(again, 1, R.id.tv_value)));
+        assertEquals("离线", text(again, 7, R.id.tv_value));
+        assertEquals("离线", text(again, 8, R.id.tv_value));
     }
 
     @Test
