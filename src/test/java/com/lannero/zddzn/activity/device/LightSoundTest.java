@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
-import com.lannero.zddzn.activity.MainActivity;
 import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.GatewayStandIn;
@@ -29,12 +28,11 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class LightSoundTest {
     private static final String ALARM = "00158D0000000002";
-    private MainActivity mMain;
 
     @Before
     public void setUp() throws Exception {
         AppHost.setUp();
-        mMain = AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
+        AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
     }
 
     @After
@@ -97,16 +95,5 @@ public class LightSoundTest {
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("门窗打开", ((TextView) AppHost.row(list, 0).findViewById(R.id.tv_alarm_play)).getText().toString());
         assertEquals("防拆报警", ((TextView) AppHost.row(list, 1).findViewById(R.id.tv_alarm_play)).getText().toString());
-    }
-
-    /** From the home list the link screens offer the alarm gateway's lock and sensors, not the other gateway's water sensor. */
-    @Test
-    public void offersOnlyTheDevicesOfTheAlarmsOwnGateway() {
-        Activity alarm = AppHost.open(mMain, 0, 1);
-        alarm.findViewById(R.id.lay_base_right).performClick();
-        Activity link = AppHost.next(alarm);
-        link.findViewById(R.id.float_button).performClick();
-        RecyclerView devices = AppHost.<AddLightSoundLinkActivity>next(link).findViewById(R.id.recycler_device);
-        assertEquals(3, devices.getAdapter().getItemCount());
     }
 }

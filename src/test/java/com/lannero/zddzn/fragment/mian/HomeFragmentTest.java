@@ -67,7 +67,8 @@ public class HomeFragmentTest {
         assertEquals(LightSoundActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("00158D0000000002", started.getStringExtra("mac"));
         assertEquals(4, started.getParcelableArrayListExtra("list_room").size());
-        assertEquals(14, started.getParcelableArrayListExtra("list_extend").size());
+        //the sub-devices of the alarm's own gateway
+        assertEquals(5, started.getParcelableArrayListExtra("list_extend").size());
         mMain.findViewById(R.id.iv_manage).performClick();
         assertEquals(DeviceManageAndConfigActivity.class.getName(), shadowOf(mMain).getNextStartedActivity().getComponent().getClassName());
     }
