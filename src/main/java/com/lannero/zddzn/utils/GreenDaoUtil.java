@@ -17,6 +17,7 @@ import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
 import org.greenrobot.greendao.AbstractDao;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -128,6 +129,7 @@ public class GreenDaoUtil {
         HmSubDeviceBeanDao dao = session().getHmSubDeviceBeanDao();
         dao.deleteInTx(getHmSubDeviceListByGateMac(gateMac));
         if (list != null) {
+            setRooms(list, session().getExtendSubDeviceBeanDao().loadAll());
             dao.insertInTx(list);
         }
     }
@@ -140,6 +142,7 @@ public class GreenDaoUtil {
         if (old != null) {
             deleteHmSubDevice(old);
         }
+        setRooms(Collections.singletonList(bean), session().getExtendSubDeviceBeanDao().loadAll());
         session().getHmSubDeviceBeanDao().insert(bean);
     }
 
@@ -159,11 +162,18 @@ public class GreenDaoUtil {
         replaceAll(session().getExtendSubDeviceBeanDao(), subDevices);
         replaceAll(session().getHostBeanDao(), hosts);
         List<HmSubDeviceBean> subs = getHmSubDeviceList();
-        for (HmSubDeviceBean sub : subs) {
-            ExtendSubDeviceBean extend = getExtendSubDeviceInfo(sub.getGateMac(), sub.getDeviceMac());
-            sub.setRoomName(extend == null ? null : extend.getRoomName());
-        }
+        setRooms(subs, subDevices);
         session().getHmSubDeviceBeanDao().updateInTx(subs);
+    }
+
+    /**
+     * 网关告知的子设备的房间: 服务器保存的子设备extend中它的房间, 没有时为null
+     */
+    private static void setRooms(List<HmSubDeviceBean> subs, List<ExtendSubDeviceBean> extend) {
+        for (HmSubDeviceBean sub : subs) {
+            ExtendSubDeviceBean info = findExtend(extend, sub.getGateMac(), sub.getDeviceMac());
+            sub.setRoomName(info == null ? null : info.getRoomName());
+        }
     }
 
     private static <T> void replaceAll(AbstractDao<T, Long> dao, List<T> list) {
@@ -195,7 +205,11 @@ public class GreenDaoUtil {
      * 服务器保存的网关gateMac的子设备mac, mac带不带冒号都可以; 没有时为null
      */
     public static ExtendSubDeviceBean getExtendSubDeviceInfo(String gateMac, String mac) {
-        for (ExtendSubDeviceBean bean : session().getExtendSubDeviceBeanDao().loadAll()) {
+        return findExtend(session().getExtendSubDeviceBeanDao().loadAll(), gateMac, mac);
+    }
+
+    private static ExtendSubDeviceBean findExtend(List<ExtendSubDeviceBean> list, String gateMac, String mac) {
+        for (ExtendSubDeviceBean bean : list) {
             if (DeviceLogicUtils.sameMac(bean.getMac(), mac)
                     && DeviceLogicUtils.sameMac(bean.getGateMac(), gateMac)) {
                 return bean;

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.lannero.zddzn.base.HmDecode;
 import com.lannero.zddzn.base.SimpleHttpRequestListener;
 import com.lannero.zddzn.base.WorkSchedulers;
-import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
 import com.lannero.zddzn.bean.local.HmSubDeviceBean;
 import com.lannero.zddzn.bean.local.SubcribeBean;
 import com.lannero.zddzn.bean.local.ZigBeeGateInfo;
@@ -264,8 +263,6 @@ public class MqttHelper implements MqttStateCallback, MyHmDeviceCallback {
         bean.setIndex(sub.getZX());
         bean.setDeviceType(sub.getZT());
         bean.setDeviceName(sub.getZN());
-        ExtendSubDeviceBean extend = GreenDaoUtil.getExtendSubDeviceInfo(gateMac, sub.getZM());
-        if (extend != null) bean.setRoomName(extend.getRoomName());
         bean.setOnline(true);
         if (sub.getSsBean() != null) {
             bean.setStatus(Convert.getJSONStr(sub.getSsBean()));

@@ -193,7 +193,8 @@ public class AddAutoSceneActivity extends BaseActivity implements View.OnClickLi
             mConditions.add(AutoSceneUtils.toCondition((AutoEventTimingBean) data.getParcelableExtra("time_bean")));
         } else {
             AddActionEventBean event = data.getParcelableExtra("bean");
-            if (gateMac() != null && !DeviceLogicUtils.sameMac(gateMac(), event.getGateMac())) {
+            String gateMac = gateMac();
+            if (gateMac != null && !DeviceLogicUtils.sameMac(gateMac, event.getGateMac())) {
                 showTip("只能选择同一个网关的设备!");
                 return;
             }
