@@ -223,9 +223,9 @@ public class CalrezoCom {
         return timing(sn, id, ep, "", buzzer, start, end);
     }
 
-    /** No device id is given (HmAgent drops it): addresses the shock sensor type, index 0. */
-    public static String setShockAlarmLevel(int sn, int f, int level, int time) {
-        return control(sn, HmDeviceType.DEVICE_ZIGBEE_SHOCK.getValue(), 0, map("AL", level, "DT", time));
+    /** Addresses the shock sensor type, the given device's index. */
+    public static String setShockAlarmLevel(int sn, int f, int id, int level, int time) {
+        return control(sn, HmDeviceType.DEVICE_ZIGBEE_SHOCK.getValue(), id, map("AL", level, "DT", time));
     }
 
     public static String setTHPCheckTempEnable(int sn, int f, int id, String ep, boolean flag) {

@@ -104,8 +104,7 @@ public class HmAgent {
                     userName = name;
                     userId = id;
                     initLogger();
-                    // Runs last among the setup steps. The context passed to init must be the
-                    // Application instance itself, because initOkGO casts it to Application.
+                    // Runs last among the setup steps. initOkGO hands OkGo the context's Application.
                     initOkGO();
                     return 200;
                 }
@@ -135,9 +134,8 @@ public class HmAgent {
         builder.cookieJar(new CookieJarImpl(new DBCookieStore(HmUtils.mContext)));              //使用数据库保持cookie
 
         // The client is built here from the finished builder, so interceptors, timeouts or cookie
-        // settings added to the builder after this point would not reach OkGo. The cast throws
-        // ClassCastException if HmUtils.mContext is not an Application.
-        OkGo.getInstance().init((Application) HmUtils.mContext).setOkHttpClient(builder.build());
+        // settings added to the builder after this point would not reach OkGo.
+        OkGo.getInstance().init((Application) HmUtils.mContext.getApplicationContext()).setOkHttpClient(builder.build());
     }
 
     private void initLogger(){
@@ -1430,7 +1428,7 @@ public class HmAgent {
     public String setShockAlarmLevel(String mDeviceKey, int type, int id, int level, int time) {
         if (isInit) {
             try {
-                return AES128Utils.HmEncrypt(CalrezoCom.setShockAlarmLevel(type,1, level, time), mDeviceKey);
+                return AES128Utils.HmEncrypt(CalrezoCom.setShockAlarmLevel(type,1, id, level, time), mDeviceKey);
             } catch (Exception e) {
                 e.printStackTrace();
                 getLogger().i("加密失败");

@@ -32,6 +32,7 @@ import org.json.JSONObject;
 
 public class HmDecoer {
     public static void hmDecoer(String mOrginData, String key, onHmDeviceBack hmDeviceBack) {
+        int sn = 123456;
         try {
             String mOrginDataNew;
             try {
@@ -43,7 +44,7 @@ public class HmDecoer {
             }
             JSONObject jsonObject = new JSONObject(mOrginDataNew);
             JSONObject pl = jsonObject.getJSONObject("PL");
-            int sn = jsonObject.getInt("SN");
+            sn = jsonObject.getInt("SN");
             int rc = 1;
             if (jsonObject.has("RC")) {
                 rc = jsonObject.getInt("RC");
@@ -430,7 +431,7 @@ public class HmDecoer {
                 }
             }
         } catch (Exception e) {
-            hmDeviceBack.onError(-7, 123456);
+            hmDeviceBack.onError(-7, sn);
             e.printStackTrace();
         }
     }

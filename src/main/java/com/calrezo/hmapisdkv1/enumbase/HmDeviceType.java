@@ -162,8 +162,7 @@ public enum  HmDeviceType {
             case 0x0801:
                 return DEVICE_WIFI_IPC;
         }
-        // Any unknown code, including 0 and negatives, returns DEVICE_WIFI_AIR rather than null. A
-        // caller cannot tell an unknown code from a real 0x0413.
-        return DEVICE_WIFI_AIR;
+        // Any unknown code, including 0 and negatives, returns null.
+        return null;
     }
 }

@@ -1,9 +1,12 @@
 package com.calrezo.hmapisdkv1.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.content.ContextWrapper;
 
+import com.calrezo.hmapisdkv1.enumbase.HmDeviceType;
 import com.calrezo.hmapisdkv1.modle.Link;
 import com.calrezo.hmapisdkv1.modle.NetworkSetting;
 import com.calrezo.hmapisdkv1.modle.Scene;
@@ -68,7 +71,7 @@ public class HmAgentTest {
                 {agent.addLink(KEY, 1, link), "{'SN':1,'CID':30011,'PL':{'2.1.1.3.0':{'ID':7}}}"},
                 {agent.modifyLink(KEY, 1, link), "{'SN':1,'CID':30011,'PL':{'2.1.1.3.7':{'ID':7}}}"},
                 {agent.setRGBLightColor(KEY, 1, 1, 2, 255, 128, 0), "{'SN':1,'CID':30011,'PL':{'2.1.1.0.1.1.2.32':{'SE':{'CR':255,'CG':128,'CB':0}}}}"},
-                {agent.setShockAlarmLevel(KEY, 1, 28, 2, 30), "{'SN':1,'CID':30011,'PL':{'2.1.1.0.1.28.0.32':{'SE':{'AL':2,'DT':30}}}}"},
+                {agent.setShockAlarmLevel(KEY, 1, 3, 2, 30), "{'SN':1,'CID':30011,'PL':{'2.1.1.0.1.28.3.32':{'SE':{'AL':2,'DT':30}}}}"},
                 {agent.setPluginPowerTimingSetting(KEY, 1, 67, 2, 1, ts, ts),
                         "{'SN':1,'CID':30011,'PL':{'2.1.1.0.1.67.2.32':{'SE':{'WF':1,'TS':[8,0,0,0,0,0,0,0],'TE':[8,0,0,0,0,0,0,0]}}}}"},
                 {agent.setOnOffPowerOnOff2(KEY, 1, 3, 2, true), "{'SN':1,'CID':30011,'PL':{'2.1.1.0.1.3.2.32':{'SE':{'OF2':1}}}}"},
@@ -101,5 +104,7 @@ public class HmAgentTest {
         assertEquals(200, agent.init(app, "user", "1"));
         assertEquals("3", agent.setTimerZone(KEY, 1, ""));
         assertEquals("1", agent.setGWAlarmType(null, 1, 1));
+        assertEquals(200, agent.init(new ContextWrapper(app), "user", "1"));
+        assertNull(HmDeviceType.getHmDeviceType(0));
     }
 }
