@@ -152,8 +152,8 @@ public class IntelligentDoorControlActivity extends BaseActivity implements Base
     @Override
     public void onDeleteSubDevice(String gateMac, String deviceMac, int deviceIndex) {
         if (mSubDevice == null) return;
-        // Matches on the sub-device index only; gateMac and deviceMac are not compared.
-        if (deviceIndex == mSubDevice.getIndex()) {
+        // Matches on the sub-device index and its gateway; deviceMac is not compared.
+        if (deviceIndex == mSubDevice.getIndex() && DeviceLogicUtils.sameMac(gateMac, mSubDevice.getGateMac())) {
             showTip("设备已被删除!");
             finish();
         }

@@ -162,8 +162,9 @@ public class LightSoundLinkActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onRightClickListener(View view) {
-        // With no entries nothing is sent and the screen stays open.
-        if (mList == null || mList.size() == 0)
+        // Before the gateway's setting has come back nothing is sent and the screen stays open; an
+        // empty list is sent, so all links can be cleared or the switch saved without links.
+        if (mList == null)
             return;
         SoundLightSetting soundLightSetting = new SoundLightSetting();
         List<SoundLightSetting.DSBean> DS = new ArrayList<>();

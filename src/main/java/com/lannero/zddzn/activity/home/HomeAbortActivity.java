@@ -36,15 +36,14 @@ public class HomeAbortActivity extends BaseActivity implements View.OnClickListe
     private List<AbortItemBean> mList;
     private int mClickCount;
     /**
-     * A message with what == 9 sets "debug_person" when it is delivered. The counting in onClick
-     * uses whether this message is still pending as its time window.
+     * A message with what == 9 ends the time window of the counting in onClick and resets the count.
      */
     private Handler mHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.what == 9) {
-                SPHelper.putBoolean("debug_person", true);
+                mClickCount = 0;
             }
         }
     };

@@ -191,7 +191,7 @@ public class HomeAddActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showTip("图片压缩失败!");
                     }
                 }).launch();
     }

@@ -373,11 +373,17 @@ public class HomeSettingActivity extends BaseActivity implements View.OnClickLis
         //设置下载文件类型,注意:只能设置DownloadManager能够识别的文件类型
         request.setMimeType("application/vnd.android.package-archive");
         //将此请求对象添加到下载队列中
-        manager.enqueue(request);
+        mDownloadId = manager.enqueue(request);
 
         //监听下载完成
         unregisterDownloadReceiver();
         registerDownloadReceiver();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterDownloadReceiver();
     }
 
     /**
@@ -405,7 +411,9 @@ public class HomeSettingActivity extends BaseActivity implements View.OnClickLis
             mDownloadReceiver = new DownloadReceiver();
         }
         try {
-            registerReceiver(mDownloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+            filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
+            registerReceiver(mDownloadReceiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -443,8 +451,10 @@ public class HomeSettingActivity extends BaseActivity implements View.OnClickLis
             switch (action) {
                 case DownloadManager.ACTION_DOWNLOAD_COMPLETE:
                     //下载完成
+                    if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != mDownloadId) {
+                        break;
+                    }
                     LogUtil.d("新的安装包下载完成,准备安装");
-                    mDownloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                     Uri uri = manager.getUriForDownloadedFile(mDownloadId);
                     if (null != uri) {
                         installApk(uri);

@@ -170,16 +170,16 @@ public class ServerSettingActivity extends BaseActivity implements View.OnClickL
         if (!(TextUtils.isEmpty(mPublicUrl) && TextUtils.isEmpty(mInternalUrl) && TextUtils.isEmpty(mGateUrl))) {
             List<AppInfo> list = BaseApp.getApp().getDaoSession().getAppInfoDao().loadAll();
             if (null != list && list.size() > 0) {
-                // The first row is taken before the delete loop and reused as id 1. All rows are
-                // removed, so exactly one row is inserted afterwards.
+                // The first row is taken before the delete loop and reused as id 1 after it. All rows
+                // are removed, so exactly one row is inserted afterwards.
                 AppInfo info = list.get(0);
-                info.setId(1L);
                 for (int i = 0; i < list.size(); i++) {
                     AppInfo localInfo = list.get(i);
                     if (null != localInfo) {
                         localInfo.delete();
                     }
                 }
+                info.setId(1L);
                 if (!TextUtils.isEmpty(mPublicUrl)) {
                     info.setPublicLiveUrl(mPublicUrl);
                 }

@@ -223,11 +223,11 @@ public class AddTriggerEventActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onDeleteSubDevice(String gateMac, String deviceMac, int index) {
-        // Matches on index alone and removes only the first hit. Returning right after remove
-        // avoids continuing the for-each over a modified list.
+        // Matches on index and gateway and removes only the first hit. Returning right after
+        // remove avoids continuing the for-each over a modified list.
         if (null != mList && mList.size() > 0) {
             for (HmSubDeviceBean bean : mList) {
-                if (null != bean && bean.getIndex() == index) {
+                if (null != bean && bean.getIndex() == index && DeviceLogicUtils.sameMac(gateMac, bean.getGateMac())) {
                     mList.remove(bean);
                     if (null != mAdapter) {
                         mAdapter.notifyDataSetChanged();

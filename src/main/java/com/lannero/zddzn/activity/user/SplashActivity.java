@@ -152,6 +152,12 @@ public class SplashActivity extends AppCompatActivity {
         mHandler.sendEmptyMessageDelayed(FINISH, LAUNCHER_DELAY);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeMessages(FINISH);
+    }
+
     private Bitmap getBitmap(int drawableId) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;

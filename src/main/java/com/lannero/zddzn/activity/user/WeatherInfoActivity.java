@@ -21,7 +21,6 @@ import com.lannero.zddzn.utils.LogUtil;
 import com.lannero.zddzn.utils.NetUtil;
 import com.google.gson.reflect.TypeToken;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 
 /**
@@ -45,7 +44,7 @@ public class WeatherInfoActivity extends BaseActivity {
     TextView mTvOutHudimy;
     @BindView(R.id.tv_clound_level)
     TextView mTvCloundLevel;
-    private WeakReference<LocationClient> mLocationClientReference;
+    private LocationClient mLocationClient;
 
     @Override
     protected void initData() {
@@ -194,10 +193,10 @@ public class WeatherInfoActivity extends BaseActivity {
         stopLocation();
         mHandler.removeMessages(9);
         mHandler.sendEmptyMessageDelayed(9, 30000);
-        if (mLocationClientReference == null || mLocationClientReference.get() == null) {
-            mLocationClientReference = new WeakReference<>(new LocationClient(this));
+        if (mLocationClient == null) {
+            mLocationClient = new LocationClient(this);
         }
-        locationClient = mLocationClientReference.get();
+        locationClient = mLocationClient;
         locationClient.setLocOption(getDefaultLocationClientOption());
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
@@ -211,7 +210,7 @@ public class WeatherInfoActivity extends BaseActivity {
                 try {
                     // Unregister after the first fix so that later fixes do not start more weather
                     // queries.
-                    mLocationClientReference.get().unRegisterLocationListener(this);
+                    mLocationClient.unRegisterLocationListener(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -258,8 +257,8 @@ public class WeatherInfoActivity extends BaseActivity {
      */
     private void stopLocation() {
         try {
-            if (mLocationClientReference != null && mLocationClientReference.get() != null) {
-                LocationClient locationClient = mLocationClientReference.get();
+            if (mLocationClient != null) {
+                LocationClient locationClient = mLocationClient;
                 if (locationClient.isStarted()) {
                     locationClient.stop();
                 }
@@ -272,14 +271,23 @@ public class WeatherInfoActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Location timed out: drop any duplicate timeouts, end loading and report the failure.
+            // Location timed out: drop any duplicate timeouts, stop the location, end loading and
+            // report the failure.
             if (msg.what == 9) {
                 removeMessages(9);
+                stopLocation();
                 hideLoading();
                 showTip("GPS信号弱,定位失败.");
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeMessages(9);
+        stopLocation();
+    }
 
     @Override
     protected int getContentLayoutResId() {

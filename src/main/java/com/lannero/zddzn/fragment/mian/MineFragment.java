@@ -113,7 +113,7 @@ public class MineFragment extends BaseFragment implements RefreshInterface, View
         mAct.hideLoading();
         String userPicture = SPHelper.getString("user_picture", "");
         if(TextUtils.isEmpty(userPicture)){
-            mImgHome.setBackgroundResource(R.drawable.home_icon_default);
+            mImgHome.setImageResource(R.drawable.home_icon_default);
         }else{
             Glide.with(mAct).load(UrlConstants.PUBLIC_URL + userPicture).into(mImgHome);
         }

@@ -66,6 +66,17 @@ public class LightSoundTest {
         assertEquals("报警器已开启", ((TextView) again.findViewById(R.id.tv_control)).getText().toString());
     }
 
+    /** With no links, switching the linkage on and saving sends it to the gateway. */
+    @Test
+    public void savesTheSwitchWithNoLinks() {
+        LightSoundLinkActivity link = open(LightSoundLinkActivity.class, new Intent().putExtra("mac", ALARM));
+        AppHost.waitFor(() -> ((RecyclerView) link.findViewById(R.id.recycler)).getAdapter() != null);
+        link.findViewById(R.id.switchbar).performClick();
+        link.findViewById(R.id.lay_base_right).performClick();
+        AppHost.waitFor(() -> AppHost.gateway.sub(2).settings.has("EB"));
+        assertEquals(1, AppHost.gateway.sub(2).settings.get("EB").getAsInt());
+    }
+
     /** Links the door sensor and the motion sensor to the alarm, saves, and reads them back. */
     @Test
     public void linksDevicesToTheAlarmAndShowsThemOnReopening() {

@@ -192,7 +192,7 @@ public class HomeSettingTest {
     }
 
     @Test
-    public void aboutShowsTheLinkVersionAndServerAndTheEndOfATapsWindowOrSixQuickTapsOnTheVersionTurnMaintenanceModeOn() {
+    public void aboutShowsTheLinkVersionAndServerAndSixQuickTapsOnTheVersionTurnMaintenanceModeOn() {
         HomeSettingActivity settings = settings();
         settings.findViewById(R.id.lay_abort).performClick();
         HomeAbortActivity about = AppHost.next(settings);
@@ -203,11 +203,10 @@ public class HomeSettingTest {
         rows.getChildAt(0).performClick();
         assertEquals("http://www.brand-one.example", shadowOf(about).getNextStartedActivity().getStringExtra("url"));
 
-        //one tap, then its time window ends: the delivered message turns the mode on
+        //one tap, then its time window ends: the mode stays off
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(SPHelper.getBoolean("debug_person", false));
-        SPHelper.putBoolean("debug_person", false);
+        assertFalse(SPHelper.getBoolean("debug_person", false));
         for (int i = 0; i < 6; i++) {
             rows.getChildAt(1).performClick();
         }

@@ -52,6 +52,15 @@ public class WeatherInfoTest {
         assertEquals("空气" + AppHost.text(weather, R.id.tv_pm), ((TextView) main.findViewById(R.id.tv_weather_quality)).getText().toString());
     }
 
+    /** Leaving the screen before the fix stops the location: the closed screen queries no weather. */
+    @Test
+    public void leavingBeforeTheFixStopsTheLocation() {
+        AppHost.login(ApiData.DEMO_PHONE, ApiData.DEMO_PASSWORD);
+        WeatherInfoActivity activity = Robolectric.buildActivity(WeatherInfoActivity.class).create().destroy().get();
+        AppHost.settle(500);
+        assertEquals("", AppHost.text(activity, R.id.tv_location));
+    }
+
     /** No location fix, or a weather query that fails, ends the loading. */
     @Test
     public void failuresEndTheLoading() throws Exception {
