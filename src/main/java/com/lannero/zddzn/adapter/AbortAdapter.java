@@ -42,7 +42,9 @@ public class AbortAdapter extends RecyclerView.Adapter<AbortHolder> {
     public void onBindViewHolder(@NonNull AbortHolder holder, int position) {
         AbortItemBean bean = mList.get(position);
         if (!TextUtils.isEmpty(bean.getTitle())) holder.mTvTitle.setText(bean.getTitle());
+        else holder.mTvTitle.setText("");
         if (!TextUtils.isEmpty(bean.getValue())) holder.mTvValue.setText(bean.getValue());
+        else holder.mTvValue.setText("");
         // Both branches set visibility, so the action image always matches this row's isCanAction
         // flag.
         if (bean.isCanAction()) holder.mImgAction.setVisibility(View.VISIBLE);

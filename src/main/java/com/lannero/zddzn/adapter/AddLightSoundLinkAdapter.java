@@ -41,17 +41,23 @@ public class AddLightSoundLinkAdapter extends RecyclerView.Adapter<AddLightSound
     @Override
     public void onBindViewHolder(@NonNull AddLightSoundLinkViewHolder holder, int position) {
         ExtendSubDeviceBean bean = mList.get(position);
-        // When getZigBeeDeviceType cannot resolve the device type it returns null, and no icon is
-        // set for this row.
+        // When getZigBeeDeviceType cannot resolve the device type it returns null, and the row's
+        // icon is cleared.
         ZigBeeDeviceTypeEnum zigBeeDeviceType = DeviceLogicUtils.getZigBeeDeviceType(bean.getDeviceType());
         if (zigBeeDeviceType != null) {
             holder.mImgIcon.setImageResource(zigBeeDeviceType.getIcon());
+        } else {
+            holder.mImgIcon.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(bean.getDeviceName())) {
             holder.mTvDeviceName.setText(bean.getDeviceName());
+        } else {
+            holder.mTvDeviceName.setText("");
         }
         if (!TextUtils.isEmpty(bean.getRoomName())) {
             holder.mTvRoomName.setText(bean.getRoomName());
+        } else {
+            holder.mTvRoomName.setText("");
         }
         if (mClickListener != null) {
             // The position tag and listener go on mLayout, not itemView. Only taps on that layout

@@ -45,6 +45,7 @@ public class AddLightSoundLinkConfigAdapter extends RecyclerView.Adapter<AddLigh
         if (bean.isChoose())  holder.mImgChoose.setVisibility(View.VISIBLE);
         else  holder.mImgChoose.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(bean.getName()))  holder.mTvAlarmPlay.setText(bean.getName());
+        else  holder.mTvAlarmPlay.setText("");
         if (mClickListener != null) {
             // Storing the position as the tag lets one listener serve every row.
             holder.mLayout.setTag(position);

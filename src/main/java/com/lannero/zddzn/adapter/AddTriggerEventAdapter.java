@@ -56,11 +56,13 @@ public class AddTriggerEventAdapter extends RecyclerView.Adapter<AddTriggerEvent
         }
         // The label has the form "[room]name". For example, room "Hall" and name "Door1" give
         // "[Hall]Door1". With no room only the name is shown. With neither a name nor a resolved
-        // type, the text is not set.
+        // type, the text is cleared.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(room)) {
             holder.mTvDeviceName.setText(String.format("[%s]%s",room,name));
         } else if (!TextUtils.isEmpty(name)) {
             holder.mTvDeviceName.setText(name);
+        } else {
+            holder.mTvDeviceName.setText("");
         }
         if (mClickListener != null) {
             // Clicks are taken on mLayEvent, and its tag holds the row position.

@@ -43,10 +43,12 @@ public class AutoSceneAdapter extends RecyclerView.Adapter<AutoSceneViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull AutoSceneViewHolder holder, int position) {
         AutoSceneBean bean = mList.get(position);
-        // When the name is empty, the view keeps whatever text it already had. The icon below does
-        // the same when the resource id is not positive.
+        // When the name is empty, the text is cleared. The icon below keeps what it had when the
+        // resource id is not positive.
         if (!TextUtils.isEmpty(bean.getSceneName())) {
             holder.mTvTitle.setText(bean.getSceneName());
+        } else {
+            holder.mTvTitle.setText("");
         }
         if (bean.getIconRes() > 0) {
             holder.mImgIcon.setImageResource(bean.getIconRes());

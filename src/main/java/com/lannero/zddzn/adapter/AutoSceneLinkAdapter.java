@@ -45,6 +45,8 @@ public class AutoSceneLinkAdapter extends RecyclerView.Adapter<AutoSceneLinkView
         SceneBean bean = mList.get(position);
         if (!TextUtils.isEmpty(bean.getSceneName())) {
             holder.mTvName.setText(bean.getSceneName());
+        } else {
+            holder.mTvName.setText("");
         }
         if (mClickListener != null) {
             // The tag is the adapter position, which the click listener uses to find the scene.

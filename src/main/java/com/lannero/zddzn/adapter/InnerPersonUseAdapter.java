@@ -39,10 +39,11 @@ public class InnerPersonUseAdapter extends RecyclerView.Adapter<InnerPersonUseVi
     @Override
     public void onBindViewHolder(@NonNull InnerPersonUseViewHolder holder, int position) {
         InnerPersonUseBean bean = mList.get(position);
-        // There is no else branch, so an empty title leaves whatever text the recycled view
-        // already showed.
+        // An empty title clears whatever text the recycled view already showed.
         if (!TextUtils.isEmpty(bean.getTitle())) {
             holder.mTvTitle.setText(bean.getTitle());
+        } else {
+            holder.mTvTitle.setText("");
         }
         // The tag carries the action type, not the position. With a null listener, no tag is set
         // and rows are not clickable.

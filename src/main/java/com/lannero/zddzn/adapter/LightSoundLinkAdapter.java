@@ -41,7 +41,7 @@ public class LightSoundLinkAdapter extends RecyclerView.Adapter<LightSoundLinkVi
         LightSoundLinkBean bean = mList.get(position);
         // getDeviceIcon() is used directly as a drawable resource id.
         holder.mImgIcon.setImageResource(bean.getDeviceIcon());
-        // An empty device name leaves the name text untouched, even when a room name is present.
+        // An empty device name clears the name text, even when a room name is present.
         if (!TextUtils.isEmpty(bean.getDeviceName())) {
             if (TextUtils.isEmpty(bean.getRoomName())) {
                 holder.mTvDeviceName.setText(bean.getDeviceName());
@@ -58,10 +58,14 @@ public class LightSoundLinkAdapter extends RecyclerView.Adapter<LightSoundLinkVi
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 holder.mTvDeviceName.setText(spannableString);
             }
+        } else {
+            holder.mTvDeviceName.setText("");
         }
-        // An empty alarm value leaves the recycled view's previous text in place.
+        // An empty alarm value clears the recycled view's previous text.
         if (!TextUtils.isEmpty(bean.getAlarmPlay())) {
             holder.mTvAlarmPlay.setText(bean.getAlarmPlay());
+        } else {
+            holder.mTvAlarmPlay.setText("");
         }
     }
 

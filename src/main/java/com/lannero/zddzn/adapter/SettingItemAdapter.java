@@ -42,9 +42,11 @@ public class SettingItemAdapter extends RecyclerView.Adapter<SettingItemHolder> 
     public void onBindViewHolder(@NonNull SettingItemHolder holder, int position) {
         SettingItemBean bean = mList.get(position);
         holder.mTvTitle.setText(bean.getTitle());
-        // The value text is written only for items that ask for it.
+        // The value text is written only for items that ask for it, and cleared for the others.
         if (bean.isShowValue()) {
             holder.mTvValue.setText(bean.getValue());
+        } else {
+            holder.mTvValue.setText("");
         }
         // INVISIBLE rather than GONE keeps the arrow's space, so titles and values line up across
         // rows with and without it.

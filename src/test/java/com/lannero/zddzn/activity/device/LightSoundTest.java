@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
+import com.lannero.zddzn.adapter.LightSoundLinkAdapter;
 import com.lannero.zddzn.bean.local.ExtendSubDeviceBean;
+import com.lannero.zddzn.bean.local.LightSoundLinkBean;
+import com.lannero.zddzn.holder.LightSoundLinkViewHolder;
 import com.lannero.zddzn.standin.ApiData;
 import com.lannero.zddzn.standin.GatewayStandIn;
 
@@ -22,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class LightSoundTest {
@@ -95,5 +101,19 @@ public class LightSoundTest {
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("门窗打开", ((TextView) AppHost.row(list, 0).findViewById(R.id.tv_alarm_play)).getText().toString());
         assertEquals("防拆报警", ((TextView) AppHost.row(list, 1).findViewById(R.id.tv_alarm_play)).getText().toString());
+    }
+
+    /** A link row the list binds again to a device without alarm text shows none, not the last device's. */
+    @Test
+    public void aReboundLinkRowShowsOnlyItsOwnAlarm() {
+        LightSoundLinkBean door = new LightSoundLinkBean(), motion = new LightSoundLinkBean();
+        door.setDeviceName("前门");
+        door.setAlarmPlay("门窗打开");
+        motion.setDeviceName("客厅感应");
+        LightSoundLinkAdapter adapter = new LightSoundLinkAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(door, motion));
+        LightSoundLinkViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", row.mTvAlarmPlay.getText().toString());
     }
 }
