@@ -35,7 +35,8 @@ public class AddSceneAjustLightEntity extends AddSceneBaseEntity<AddSceneAjustLi
 
     /**
      * When hasConfig() is true, the action list of actionBean must have at least one item, and its
-     * first item seeds the single child config. Otherwise the child starts closed at progress 0.
+     * first item, unless null, seeds the single child config. Otherwise the child starts closed at
+     * progress 0.
      */
     public AddSceneAjustLightEntity(HostBean hostBean, EditActionBean actionBean, SelectOrderInterface orderInterface) {
         super(4, actionBean, orderInterface);
@@ -47,7 +48,7 @@ public class AddSceneAjustLightEntity extends AddSceneBaseEntity<AddSceneAjustLi
         if (TextUtils.isEmpty(mDeviceName)) {
             mDeviceName = CanDeviceTypeEnum.AJUST_LIGHT_PANNEL.getName();
         }
-        if (hasConfig()) {
+        if (hasConfig() && actionBean.getActionList().get(0) != null) {
             EditActionItemBean itemBean = actionBean.getActionList().get(0);
             mChildConfigList.add(new AddSceneAjustLightConfig(KEY, "调光", itemBean.isChoose(), itemBean.getProgress()));
         } else {
@@ -361,17 +362,18 @@ public class AddSceneAjustLightEntity extends AddSceneBaseEntity<AddSceneAjustLi
             ViewHolder holder = findViewHolder(position);
             final AddSceneAjustLightConfig config = findConfig(position);
             if (holder != null && config != null) {
-                // Dragging on an unconfigured entry first selects it through openAll.
+                // Dragging on an unconfigured entry first selects it through openAll, which moves
+                // the bar to its maximum; the chosen progress is then put back.
                 if (!hasConfig()) {
                     mHasConfig = true;
                     openAll();
                 }
                 config.setOpen(true);
-                config.setProgress(seekBar.getProgress());
-                holder.mSeekBar.setProgress(seekBar.getProgress());
+                config.setProgress(progress);
+                holder.mSeekBar.setProgress(progress);
                 holder.mTvLightOpen.setSelected(true);
                 holder.mTvLightClose.setSelected(false);
-                holder.mTvProgress.setText(String.valueOf(seekBar.getProgress()));
+                holder.mTvProgress.setText(String.valueOf(progress));
                 mParrentViewHolder.mImgChoose.setSelected(true);
             }
         }

@@ -74,12 +74,13 @@ public class AddSceneCanNormalEntity extends AddSceneBaseEntity<AddSceneCanNorma
                     case 5:
                     case 6:
                     case 7:
-                        // Every saved item becomes a child keyed by its saved index. A missing
-                        // name becomes the label plus its 1-based position, e.g. the third item
-                        // becomes "灯3".
+                        // Every saved item becomes a child keyed by its saved index; nulls are
+                        // dropped. A missing name becomes the label plus its 1-based position, e.g.
+                        // the third item becomes "灯3".
                         int size = actionInfo.getActionList().size();
                         for (int i = 0; i < size; i++) {
                             EditActionItemBean item_ = actionInfo.getActionList().get(i);
+                            if (item_ == null) continue;
                             mChildConfigList.add(new AddSceneCanNormalConfig(item_.getIndex(), TextUtils.isEmpty(item_.getName()) ? "灯" + (i + 1) : item_.getName(), item_.isChoose()));
                         }
                         break;
@@ -422,10 +423,7 @@ public class AddSceneCanNormalEntity extends AddSceneBaseEntity<AddSceneCanNorma
                         if (beans != null && beans.size() == 3) {//数据不为空切为3条数据
                             boolean state = mChildConfigList.get(0).isOpen();
                             for (HostLightListBean beanItem : beans) {
-                                if (!TextUtils.isEmpty(desc)) {
-                                    desc += ",";
-                                }
-                                // 投影面板的第1路为关, 第3路为开
+                                // 投影面板的第1路为关, 第3路为开. The description names only the pressed key.
                                 if (beanItem.getLightId() == 1 && !state) {
                                     desc += "关闭";
                                     list.add(new EditActionItemBean(beanItem.getLightId(), beanItem.getLightName(), true));
@@ -434,7 +432,6 @@ public class AddSceneCanNormalEntity extends AddSceneBaseEntity<AddSceneCanNorma
                                     list.add(new EditActionItemBean(beanItem.getLightId(), beanItem.getLightName(), true));
                                 } else {
                                     list.add(new EditActionItemBean(beanItem.getLightId(), beanItem.getLightName(), false));
-                                    desc += "关闭";
                                 }
                             }
                         }

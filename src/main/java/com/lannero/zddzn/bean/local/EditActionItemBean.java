@@ -177,6 +177,11 @@ public class EditActionItemBean implements Comparable<EditActionItemBean>, Parce
         clone.setIndex(getIndex());
         clone.setProgress(getProgress());
         clone.setName(getName());
+        clone.setRunMode(getRunMode());
+        clone.setSpeed(getSpeed());
+        clone.setCloundAnger(getCloundAnger());
+        clone.setColdProtectEnable(isColdProtectEnable());
+        clone.setTemp(getTemp());
         return clone;
     }
 

@@ -16,6 +16,10 @@ import com.google.gson.JsonObject;
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
 import com.lannero.zddzn.activity.MainActivity;
+import com.lannero.zddzn.bean.local.AddSceneCanNormalEntity;
+import com.lannero.zddzn.bean.local.EditActionBean;
+import com.lannero.zddzn.bean.local.EditActionItemBean;
+import com.lannero.zddzn.bean.local.HostBean;
 import com.lannero.zddzn.standin.ApiData;
 
 import org.junit.After;
@@ -28,6 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.Consumer;
 
 /**
@@ -321,5 +327,47 @@ public class AutoSceneTest {
         assertEquals("已关机", ((TextView) units.getChildAt(1).findViewById(R.id.tv_device_status)).getText().toString());
         sceneMenu(scenes, 1);
         AppHost.shown(AppHost.next(scenes), "[影音室]中央空调 打开,制热,低速,温度:30");
+    }
+
+    /** The projector opened and a dimmer (added to 影音室) tapped at half its slider, as the new scene shows them. */
+    @Test
+    public void aSceneShowsTheProjectorAndTheDimmerAsSet() {
+        ApiData.Host projector = AppHost.api.data.host(104, null), dimmer = AppHost.api.data.addHost("C0:FF:EE:00:00:12");
+        dimmer.hostId = 106; //a demo host: the next test's reset drops it
+        dimmer.hostType = 18;
+        dimmer.hostName = "调光灯";
+        dimmer.homeId = projector.homeId;
+        ApiData.putInRoom(dimmer, AppHost.api.data.room(projector.homeId, projector.roomId));
+        EditSceneActivity edit = newScene(openList(0), "观影");
+        AppHost.forResult(edit, (AddActionActivity actions) -> {
+            RecyclerView devices = actions.findViewById(R.id.recycler);
+            AppHost.waitFor(() -> devices.getAdapter() != null);
+            devices.scrollToPosition(5);
+            setAction(actions, 5, true, 0);
+            devices.scrollToPosition(10);
+            AppHost.tap(AppHost.row(AppHost.row(devices, 10).findViewById(R.id.recyclerView), 0).findViewById(R.id.seekbar_ajust_light), 0.5f);
+            actions.findViewById(R.id.lay_base_right).performClick();
+        });
+        AppHost.shown(edit, "[影音室]投影仪 打开");
+        AppHost.shown(edit, "[影音室]调光灯 打开,亮度:50");
+    }
+
+    /** A saved panel action's items, one of them null, rebuild the panel's entry; an item's copy keeps the unit's settings. */
+    @Test
+    public void rebuildsAndCopiesSavedActionItems() {
+        HostBean panel = new HostBean();
+        panel.setHostType(4);
+        EditActionItemBean light = new EditActionItemBean(2, "吊灯", true);
+        light.setRunMode(8);
+        light.setSpeed(4);
+        light.setCloundAnger(2);
+        light.setColdProtectEnable(true);
+        light.setTemp(26);
+        EditActionBean saved = new EditActionBean();
+        saved.setHasConfig(true);
+        saved.setActionList(new ArrayList<>(Arrays.asList(null, light)));
+        assertEquals(2, new AddSceneCanNormalEntity(panel, saved, null).findConfig(0).getKey());
+        EditActionItemBean copy = light.clone();
+        assertEquals(Arrays.asList(8, 4, 2, 26, true), Arrays.asList(copy.getRunMode(), copy.getSpeed(), copy.getCloundAnger(), copy.getTemp(), copy.isColdProtectEnable()));
     }
 }
