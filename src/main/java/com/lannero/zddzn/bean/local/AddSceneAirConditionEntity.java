@@ -362,10 +362,10 @@ public class AddSceneAirConditionEntity
                     AddSceneAirConditionConfig config = findConfig(childPosition);
                     ViewHolder holder = findViewHolder(childPosition);
                     if (config != null && holder != null) {
-                        // A configured unit that is on has its mode, speed, temperature and order
-                        // cleared first. The entity is then marked configured with only "close"
+                        // A unit that is on has its mode, speed, temperature and order cleared
+                        // first. The entity is then marked configured with only "close"
                         // selected, so the saved action is a power-off with no mode or speed.
-                        if (hasConfig() && config.isOpen()) {
+                        if (config.isOpen()) {
                             closeAll();
                         }
                         holder.mImgOpen.setSelected(false);

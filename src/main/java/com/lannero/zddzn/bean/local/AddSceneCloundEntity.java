@@ -527,7 +527,7 @@ public class AddSceneCloundEntity extends AddSceneBaseEntity<AddSceneCloundEntit
                 // closeAll clears the config and the order, but this path then marks the entity
                 // configured again. A closed state is therefore still reported as an action, with
                 // the choose icon re-selected.
-                if (hasConfig() && config.isOpen()) {
+                if (config.isOpen()) {
                     closeAll();
                 }
                 holder.mImgClose.setSelected(true);

@@ -349,7 +349,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         // below then mark it configured again as an explicit close action. It
                         // exports open false with no mode or speed, so the description is just
                         // "关闭".
-                        if(hasConfig() && mEditActionBean.isOpen()) {
+                        if(mEditActionBean.isOpen()) {
                             closeAll();
                         }
                         mHasConfig = true;

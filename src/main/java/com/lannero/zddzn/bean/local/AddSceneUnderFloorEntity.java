@@ -198,7 +198,7 @@ public class AddSceneUnderFloorEntity extends AddSceneBaseEntity<AddSceneUnderFl
                     if (holder != null && config != null) {
                         // closeAll clears the selection, so it is set again below: the entity
                         // stays selected with the device off.
-                        if(hasConfig() && config.isOpen()){
+                        if(config.isOpen()){
                             closeAll();
                         }
                         mHasConfig = true;
