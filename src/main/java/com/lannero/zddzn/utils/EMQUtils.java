@@ -58,7 +58,7 @@ public class EMQUtils {
         //true：客户端设置为临时连接
         options.setCleanSession(false);
         options.setUserName(SPHelper.getString("user_name", ""));
-        options.setPassword(Utils.md5(Utils.md5(SPHelper.getString("password", "")) + "_qish").toCharArray());
+        options.setPassword(SPHelper.getString("password_hash", "").toCharArray());
         return options;
     }
 }

@@ -264,7 +264,7 @@ public class NetUtil {
 
     private static void updateToken(String url, Map<String, ?> postMap, HttpRequestListener listener) {
         String uid = SPHelper.getString("uid", null);
-        String pwd = SPHelper.getString("password", null);
+        String pwd = SPHelper.getString("password_hash", null);
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(pwd)) {
             //跳转到登录页面
             BaseActivity activity = BaseApp.getApp().getTopActivity();
@@ -272,10 +272,9 @@ public class NetUtil {
                 activity.startActivity(new Intent(activity, BaseApp.getApp().getLoginActivity()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
         } else {
-            String password = Utils.md5(Utils.md5(pwd) + "_qish");
             Map<String, Object> reMap = new HashMap<>();
             reMap.put("uid", uid);
-            reMap.put("password", password);
+            reMap.put("password", pwd);
             NetUtil.postRequest(
                     UrlConstants.PUBLIC_URL + "update_token.php",
                     reMap, new SimpleHttpRequestListener<UpdateTokenBean>(null, false, false, false) {

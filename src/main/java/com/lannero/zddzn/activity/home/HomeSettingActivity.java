@@ -211,7 +211,7 @@ public class HomeSettingActivity extends BaseActivity implements View.OnClickLis
 
     private void switchServer(boolean debug) {
         final String user_name = SPHelper.getString("user_name", "");
-        final String password = SPHelper.getString("password", "");
+        final String password = SPHelper.getString("password_hash", "");
         if (debug) {
             NetUtil.switchDebug();
         } else {
@@ -221,7 +221,7 @@ public class HomeSettingActivity extends BaseActivity implements View.OnClickLis
         //保存之前服务器环境
         SPHelper.putBoolean("debug", debug);
         SPHelper.putString("user_name", user_name);
-        SPHelper.putString("password", password);
+        SPHelper.putString("password_hash", password);
         startActivity(new Intent(HomeSettingActivity.this,
                 BaseApp.getApp().getLoginActivity()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK));

@@ -58,7 +58,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             public void response(String bean) {
                 showTip("密码修改成功,请重新登录.");
                 SPHelper.putString("user_name", SPHelper.getString("phone", ""));//设置用户名
-                SPHelper.putString("password", password);//设置密码
+                SPHelper.putString("password_hash", map.get("password"));//设置密码(加密后的)
                 startActivity(new Intent(ChangePasswordActivity.this, BaseApp.getApp().getLoginActivity())
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));//返回登录界面
                 finish();

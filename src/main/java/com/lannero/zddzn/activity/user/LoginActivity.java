@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         setTittleText("登录");
         etPhone.setText(SPHelper.getString("user_name", ""));
         if (SPHelper.getBoolean("remember_password", false)) {
-            etPassword.setText(SPHelper.getString("password", ""));
+            etPassword.setText(SPHelper.getString("password_hash", ""));
         }
         String title = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(title)) {
@@ -59,7 +59,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         Map<String, String> map = new HashMap<>();
         map.put("username", name);
-        map.put("password", Utils.hashPassword(password));
+        //记住的密码已是加密后的密码, 原样发送
+        map.put("password", password.equals(SPHelper.getString("password_hash", null)) ? password : Utils.hashPassword(password));
         map.put("clientType", "Android");
         map.put("company", companyCode);
         NetUtil.postRequest(UrlConstants.PUBLIC_URL + "login.php", map, new SimpleHttpRequestListener<LoginBean>(LoginActivity.this) {
@@ -70,7 +71,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 SPHelper.putString("uid", bean.getUserId());
                 SPHelper.putString("token", bean.getToken());
                 SPHelper.putString("user_name", bean.getUserName());
-                SPHelper.putString("password", password);
+                SPHelper.putString("password_hash", map.get("password"));
                 SPHelper.putBoolean("auto_login", true);
                 MqttHelper.getInstance().connectMqtt();
                 startActivity(new Intent(LoginActivity.this, MainActivity.class));

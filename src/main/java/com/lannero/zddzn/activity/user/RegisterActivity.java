@@ -216,7 +216,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 SPHelper.putBoolean("auto_login", true);//设置自动登录
                 SPHelper.putBoolean("remember_password", true);//设置保存密码
                 SPHelper.putString("user_name", phone);//设置用户名
-                SPHelper.putString("password", inputPassword);//设置密码
+                SPHelper.putString("password_hash", password);//设置密码(发给服务器的加密密码, 不存明文)
                 RegisterActivity.this.startActivity(new Intent(RegisterActivity.this, BaseApp.getApp().getLoginActivity())
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));//返回登录界面
                 RegisterActivity.this.finish();

@@ -54,13 +54,12 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.finish();
             } else {
                 String username = SPHelper.getString("uid", null);
-                String password = SPHelper.getString("password", null);
+                String password = SPHelper.getString("password_hash", null);
                 if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
                     SplashActivity.this.startActivity(new Intent(SplashActivity.this, BaseApp.getApp().getLoginActivity()));
                     SplashActivity.this.finish();
                     return;
                 }
-                password = Utils.md5(Utils.md5(password) + "_qish");
                 Map params = new HashMap();
                 params.put("uid", username);
                 params.put("password", password);

@@ -43,11 +43,11 @@ public class AutoLoginTest {
     public void savedAccountLogsInStraightToTheMainScreen() {
         ApiData.Account account = AppHost.api.data.addAccount("13900000002", "secret2");
         SPHelper.putString("uid", account.uid);
-        SPHelper.putString("password", "secret2");
+        SPHelper.putString("password_hash", account.password);
         assertEquals(MainActivity.class.getName(), splash().getComponent().getClassName());
         assertEquals(account.token, SPHelper.getString("token", null));
 
-        SPHelper.putString("password", "changed");
+        SPHelper.putString("password_hash", "changed");
         Intent login = splash();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("自动登录失败,请手动登录.", login.getStringExtra("title"));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.activity.MainActivity;
+import com.lannero.zddzn.standin.ApiData;
+import com.lannero.zddzn.utils.EMQUtils;
 import com.lannero.zddzn.utils.MqttHelper;
 import com.lannero.zddzn.utils.SPHelper;
 
@@ -47,5 +49,12 @@ public class LoginTest {
         assertEquals("13900000001", SPHelper.getString("user_name", null));
         assertEquals(AppHost.api.data.accountByName("13900000001").token, SPHelper.getString("token", null));
         AppHost.waitFor(() -> MqttHelper.getInstance().isConnect());
+
+        //the server and the broker get the saved password as the login sent it; an expired token is renewed with it
+        ApiData.Account account = AppHost.api.data.accountByName("13900000001");
+        assertEquals(account.password, new String(EMQUtils.getMqttConnectOptions().getPassword()));
+        account.token = "expired";
+        MqttHelper.getInstance().subscribeHomeGateways();
+        AppHost.waitFor(() -> account.token.equals(SPHelper.getString("token", null)));
     }
 }

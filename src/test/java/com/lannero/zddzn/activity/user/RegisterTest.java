@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.lannero.zddzn.AppHost;
 import com.lannero.zddzn.R;
+import com.lannero.zddzn.utils.SPHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +57,9 @@ public class RegisterTest {
         int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(clear, back.getIntent().getFlags() & clear);
         assertEquals("13900000010", ((EditText) back.findViewById(R.id.et_phone)).getText().toString());
+        //the remembered password is kept as the server gets it, not in plain text
+        assertEquals(AppHost.api.data.accountByName("13900000010").password, SPHelper.getString("password_hash", null));
+        assertNull(SPHelper.getString("password", null));
 
         back.findViewById(R.id.bt_login).performClick();
         AppHost.next(back);

@@ -59,7 +59,7 @@ public class ResetPasswordTest {
         change.findViewById(R.id.bt_confirm).performClick();
         LoginActivity back = AppHost.next(change);
         assertEquals("13900000020", ((EditText) back.findViewById(R.id.et_phone)).getText().toString());
-        assertEquals("remembered", SPHelper.getString("password", null));
+        assertEquals(AppHost.api.data.accountByName("13900000020").password, SPHelper.getString("password_hash", null));
 
         LoginActivity old = tryLogin("13900000020", "forgotten");
         waitForToast("密码错误");
