@@ -124,8 +124,8 @@ public class MQTTManager {
 
     /**
      * Asynchronous: the result arrives later as 100 on success or 101 on failure. Call
-     * createClient first; with no client, the resulting exception is caught here and nothing is
-     * reported.
+     * createClient first; with no client, the resulting exception is caught here and reported as
+     * 101.
      */
     public void connect(MqttConnectOptions mqttConnectOptions) {
         try {
@@ -150,6 +150,9 @@ public class MQTTManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (mCallback != null) {
+                mCallback.onConnectionStateChanged(101);
+            }
         }
     }
 
@@ -172,13 +175,14 @@ public class MQTTManager {
 
 
     /**
-     * Looks up the mac exactly as given, without removing colons. Once any single topic is
-     * unsubscribed the list shrinks below six, and this returns false again.
+     * Colons are stripped before lookup, as in subscribeZigBeeGateTopic. Once any single topic is
+     * unsubscribed or fails to subscribe the list shrinks below six, and this returns false again.
      */
     public boolean hasSubcribeTopic(String mac) {
         if (TextUtils.isEmpty(mac)) {
             return false;
         }
+        mac = DeviceLogicUtils.removeColon(mac);
         List<SubcribeBean> list = null;
         if (mTopicList != null && mTopicList.containsKey(mac)) {
             list = mTopicList.get(mac);
@@ -208,7 +212,7 @@ public class MQTTManager {
             mTopicList = new HashMap<>();
         }
         // The list is stored before the asynchronous subscribes finish. A repeat call while they
-        // are pending returns early, and a failed subscribe still counts toward the six.
+        // are pending returns early; a failed subscribe leaves the list, so the next call subscribes again.
         List<SubcribeBean> list = getZigBeeGateTopicList(mac, productId);
         mTopicList.put(mac, list);
         for (SubcribeBean bean : list) {
@@ -236,6 +240,9 @@ public class MQTTManager {
                 @Override
                 public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                     bean.setState(1);
+                    if (mTopicList != null && mTopicList.get(bean.getMac()) != null) {
+                        mTopicList.get(bean.getMac()).remove(bean);
+                    }
                     if (mCallback != null) {
                         mCallback.onSubcribeResult(103, bean);
                     }
@@ -248,7 +255,7 @@ public class MQTTManager {
 
 
     /**
-     * The mac is used as a key without removing colons. The entry is removed before the
+     * Colons are stripped, as in subscribeZigBeeGateTopic. The entry is removed before the
      * unsubscribes are sent, so their success callbacks find no entry to trim.
      */
     public void unsubScribe(String mac) {
@@ -256,6 +263,7 @@ public class MQTTManager {
         if (TextUtils.isEmpty(mac)) {
             return;
         }
+        mac = DeviceLogicUtils.removeColon(mac);
         if (mTopicList == null) {
             return;
         }

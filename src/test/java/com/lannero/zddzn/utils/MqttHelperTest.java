@@ -1,6 +1,7 @@
 package com.lannero.zddzn.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lannero.zddzn.AppHost;
@@ -37,5 +38,10 @@ public class MqttHelperTest {
         assertEquals(70, lock.getDeviceType());
         assertEquals("00158D0000000001", lock.getDeviceMac());
         assertEquals("门锁", lock.getDeviceName());
+
+        MQTTManager manager = MQTTManager.getInstance(MqttHelper.getInstance());
+        assertTrue(manager.hasSubcribeTopic(ApiData.DEMO_GATEWAY));
+        manager.unsubScribe(ApiData.DEMO_GATEWAY);
+        assertFalse(manager.hasSubcribeTopic("A4C138000001"));
     }
 }
