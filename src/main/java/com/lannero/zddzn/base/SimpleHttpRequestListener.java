@@ -171,7 +171,10 @@ public abstract class SimpleHttpRequestListener<T> implements HttpRequestListene
                         mBody = gson.fromJson(data, getBodyType());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        mBody = (T) data;
+                        //解析失败时, 只有字符串类型的数据保存原文
+                        if (String.class.equals(getBodyType())) {
+                            mBody = (T) data;
+                        }
                     }
                 }
             } catch (Exception e) {

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
  * 工作线程池: 只有一个线程, 网关的消息按到达的顺序解码(否则先到的旧状态可能盖过后到的新状态)
  */
 public class WorkSchedulers implements WorkSchedulersImpl {
-    private static WorkSchedulers mInstance;
+    private static volatile WorkSchedulers mInstance;
     private ExecutorService mService;
     private List<WorkSchedulersRunable> mWorkList;
 

@@ -1,6 +1,7 @@
 package com.lannero.zddzn.utils;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.lannero.zddzn.BuildConfig;
@@ -225,7 +226,7 @@ public class NetUtil {
                                 if (listener.getStatus() == 200) {
                                     listener.response(listener.getBody());
                                 } else if (listener.getStatus() == 400) {
-                                    if ("用户数据错误".contentEquals(listener.getMessage()) ||
+                                    if ("用户数据错误".equals(listener.getMessage()) ||
                                             (!TextUtils.isEmpty(listener.getMessage())
                                                     && listener.getMessage().contains("token"))) {
                                         //token过期,重新获取token
@@ -326,7 +327,7 @@ public class NetUtil {
             for (String key : pramasms.keySet()) {
                 String value = pramasms.get(key);
                 if (!TextUtils.isEmpty(value)) {
-                    url += key + "=" + value + "&";
+                    url += key + "=" + Uri.encode(value) + "&";
                 }
             }
         }
