@@ -1,6 +1,7 @@
 package com.lannero.zddzn.utils;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.lannero.zddzn.BuildConfig;
@@ -225,7 +226,7 @@ public class NetUtil {
                                 if (listener.getStatus() == 200) {
                                     listener.response(listener.getBody());
                                 } else if (listener.getStatus() == 400) {
-                                    if ("用户数据错误".contentEquals(listener.getMessage()) ||
+                                    if ("用户数据错误".equals(listener.getMessage()) ||
                                             (!TextUtils.isEmpty(listener.getMessage())
                                                     && listener.getMessage().contains("token"))) {
                                         //token过期,重新获取token
@@ -264,7 +265,7 @@ public class NetUtil {
 
     private static void updateToken(String url, Map<String, ?> postMap, HttpRequestListener listener) {
         String uid = SPHelper.getString("uid", null);
-        String pwd = SPHelper.getString("password", null);
+        String pwd = SPHelper.getString("password_hash", null);
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(pwd)) {
             //跳转到登录页面
             BaseActivity activity = BaseApp.getApp().getTopActivity();
@@ -272,10 +273,9 @@ public class NetUtil {
                 activity.startActivity(new Intent(activity, BaseApp.getApp().getLoginActivity()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
         } else {
-            String password = Utils.md5(Utils.md5(pwd) + "_qish");
             Map<String, Object> reMap = new HashMap<>();
             reMap.put("uid", uid);
-            reMap.put("password", password);
+            reMap.put("password", pwd);
             NetUtil.postRequest(
                     UrlConstants.PUBLIC_URL + "update_token.php",
                     reMap, new SimpleHttpRequestListener<UpdateTokenBean>(null, false, false, false) {
@@ -327,7 +327,7 @@ public class NetUtil {
             for (String key : pramasms.keySet()) {
                 String value = pramasms.get(key);
                 if (!TextUtils.isEmpty(value)) {
-                    url += key + "=" + value + "&";
+                    url += key + "=" + Uri.encode(value) + "&";
                 }
             }
         }
