@@ -86,15 +86,14 @@ public class HmAgent {
         //用户id为空 3
         if (mContext == null) {
             // Any null context, empty name or empty id yields the same code, 3, so the caller
-            // cannot tell which argument was missing. Integer.parseInt("3") is simply 3. Success
-            // returns 200.
-            return Integer.parseInt("3");
+            // cannot tell which argument was missing. Success returns 200.
+            return 3;
         } else {
             if (HmUtils.isEmptyString(name)) {
-                return Integer.parseInt("3");
+                return 3;
             } else {
                 if (HmUtils.isEmptyString(id)) {
-                    return Integer.parseInt("3");
+                    return 3;
                 } else {
                     // Must be assigned before initLogger and initOkGO, because both read
                     // HmUtils.mContext.
@@ -974,12 +973,12 @@ public class HmAgent {
     public String setJoinSub(String lKey, int type,boolean onoff){
         if (isInit){
             // true is sent as 1 (allow joining) and false as 0.
-            int setJoinSub = 0;
+            int join = 0;
             if (onoff){
-                setJoinSub = 1;
+                join = 1;
             }
             try {
-                return AES128Utils.HmEncrypt(CalrezoCom.setJoinSub(type,1,setJoinSub),lKey);
+                return AES128Utils.HmEncrypt(CalrezoCom.setJoinSub(type,1,join),lKey);
             }catch (Exception e){
                 e.printStackTrace();
                 getLogger().i("加密失败");
@@ -1128,16 +1127,16 @@ public class HmAgent {
                 // rewrite that text so the request addresses an existing scene instead of a new
                 // one.
                 String sceneJsonDevice = CalrezoCom.setScene(type, 1, scene);
-                String SceneID = "2.1.1.2.0";
+                String sceneOid = "2.1.1.2.0";
                 // String.replace swaps every "0" in the template, and the template holds exactly
                 // one, its last digit. Scene ID 5 gives "2.1.1.2.5" and ID 12 gives "2.1.1.2.12".
                 // A scene ID of 0 leaves the JSON unchanged. A null scene, PL or OID throws here,
                 // and the method then returns "1".
-                SceneID = SceneID.replace("0", "" + scene.getPL().getOID().getSceneID());
+                sceneOid = sceneOid.replace("0", "" + scene.getPL().getOID().getSceneID());
                 // This is a plain text rewrite of every occurrence of the placeholder in the built
                 // JSON, not only the OID key. It has to happen before HmEncrypt, because the
                 // ciphertext cannot be patched afterwards.
-                sceneJsonDevice = sceneJsonDevice.replace("2.1.1.2.0", SceneID);
+                sceneJsonDevice = sceneJsonDevice.replace("2.1.1.2.0", sceneOid);
                 return AES128Utils.HmEncrypt(sceneJsonDevice, mDeviceKey);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1235,15 +1234,14 @@ public class HmAgent {
     public String modifyLink(String mDeviceKey,int type, Link link) {
         if (isInit) {
             try {
-                // Same scheme as modifyScene, but with the link placeholder "2.1.1.3.0". The local
-                // named SceneID holds the link OID here.
+                // Same scheme as modifyScene, but with the link placeholder "2.1.1.3.0".
                 String linkJsonDevice = CalrezoCom.setLink(type, 1, link);
-                String SceneID = "2.1.1.3.0";
+                String linkOid = "2.1.1.3.0";
                 // Only the final "0" of the template is swapped. Link ID 7 gives "2.1.1.3.7" and
                 // ID 0 leaves the JSON as built. A null link, PL or OID throws and ends as "1".
-                SceneID = SceneID.replace("0", "" + link.getPL().getOID().getLinkID());
+                linkOid = linkOid.replace("0", "" + link.getPL().getOID().getLinkID());
                 // Every occurrence of "2.1.1.3.0" in the JSON text is rewritten before encryption.
-                linkJsonDevice = linkJsonDevice.replace("2.1.1.3.0", SceneID);
+                linkJsonDevice = linkJsonDevice.replace("2.1.1.3.0", linkOid);
                 return AES128Utils.HmEncrypt(linkJsonDevice, mDeviceKey);
             } catch (Exception e) {
                 e.printStackTrace();

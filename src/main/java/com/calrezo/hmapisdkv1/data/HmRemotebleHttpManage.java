@@ -34,7 +34,7 @@ public class HmRemotebleHttpManage {
         int errCode = 200;
         // An empty MAC returns 3 and sends no request.
         if(HmUtils.isEmptyString(device_mac)){
-            errCode =  Integer.parseInt("3");
+            errCode = 3;
         }
         else {
             isInit = true;
