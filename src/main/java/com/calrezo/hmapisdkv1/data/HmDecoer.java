@@ -60,9 +60,9 @@ public class HmDecoer {
             }
             Iterator<String> keys = pl.keys();
             while (keys.hasNext()) {
-                String mkey = keys.next();
-                JSONObject child = pl.optJSONObject(mkey);
-                switch (mkey) {
+                String oid = keys.next();
+                JSONObject child = pl.optJSONObject(oid);
+                switch (oid) {
                     case "2.1.1.1":
                         hmDeviceBack.onDeviceBasiInfo(Convert.fromJson(pl.getJSONObject("2.1.1.1").toString(), DeviceBasicInfo.class), sn);
                         break;
@@ -98,8 +98,8 @@ public class HmDecoer {
                         hmDeviceBack.onEchoCode(list, sn);
                         break;
                     case "2.1.1.255.3.6":
-                        JSONObject deleteDevice = pl.getJSONObject("2.1.1.255.3.6");
-                        hmDeviceBack.onDeleceEchoCode(deleteDevice.getInt("SC"), sn);
+                        JSONObject deletedCode = pl.getJSONObject("2.1.1.255.3.6");
+                        hmDeviceBack.onDeleceEchoCode(deletedCode.getInt("SC"), sn);
                         break;
                     case "2.1.1.255.3.1":
                         SendCode sendCode = Convert.fromJson(pl.getJSONObject("2.1.1.255.3.1").toString(), SendCode.class);
@@ -119,42 +119,42 @@ public class HmDecoer {
                         break;
                     case "2.1.1.1.1":
                         AESKey aesKey = Convert.fromJson(mOrginDataNew, AESKey.class);
-                        String hmdecryAES = AES128Utils.HmDecrypt(aesKey.getPL().getAESkey().getKey(), key);
-                        hmDeviceBack.onAesKey(hmdecryAES, sn);
+                        String deviceKey = AES128Utils.HmDecrypt(aesKey.getPL().getAESkey().getKey(), key);
+                        hmDeviceBack.onAesKey(deviceKey, sn);
                         break;
                     case "2.1.1.255.0.8":
-                        String b1, b2, b3, b1k, b2k, b3k;
+                        String sd1, sd2, sd3, ps1, ps2, ps3;
                         if (child.has("SD1")) {
-                            b1 = child.getString("SD1");
+                            sd1 = child.getString("SD1");
                         } else {
-                            b1 = "";
+                            sd1 = "";
                         }
                         if (child.has("SD2")) {
-                            b2 = child.getString("SD2");
+                            sd2 = child.getString("SD2");
                         } else {
-                            b2 = "";
+                            sd2 = "";
                         }
                         if (child.has("SD3")) {
-                            b3 = child.getString("SD3");
+                            sd3 = child.getString("SD3");
                         } else {
-                            b3 = "";
+                            sd3 = "";
                         }
                         if (child.has("PS1")) {
-                            b1k = child.getString("PS1");
+                            ps1 = child.getString("PS1");
                         } else {
-                            b1k = "";
+                            ps1 = "";
                         }
                         if (child.has("PS2")) {
-                            b2k = child.getString("PS2");
+                            ps2 = child.getString("PS2");
                         } else {
-                            b2k = "";
+                            ps2 = "";
                         }
                         if (child.has("PS3")) {
-                            b3k = child.getString("PS3");
+                            ps3 = child.getString("PS3");
                         } else {
-                            b3k = "";
+                            ps3 = "";
                         }
-                        hmDeviceBack.onNetworkSetting(b1, b1k, b2, b2k, b3, b3k, sn);
+                        hmDeviceBack.onNetworkSetting(sd1, ps1, sd2, ps2, sd3, ps3, sn);
                         break;
 
                     case "2.1.1.11":
@@ -162,28 +162,28 @@ public class HmDecoer {
                             hmDeviceBack.onWifiListGetExec(sn);
                         } else {
                             List<WiFiBean> wiFiBeans = new ArrayList<>();
-                            int PG = child.getInt("PG");
-                            int NU = child.getInt("NU");
-                            JSONArray NW = child.getJSONArray("WL");
-                            for (int i2 = 0; i2 < NW.length(); i2++) {
+                            int pg = child.getInt("PG");
+                            int nu = child.getInt("NU");
+                            JSONArray wifiList = child.getJSONArray("WL");
+                            for (int i = 0; i < wifiList.length(); i++) {
                                 try {
-                                    JSONObject jsonObject1 = NW.getJSONObject(i2);
+                                    JSONObject wifi = wifiList.getJSONObject(i);
                                     WiFiBean wiFiBean = new WiFiBean();
-                                    if (jsonObject1.has("WN")) {
-                                        wiFiBean.setWN(jsonObject1.getString("WN"));
+                                    if (wifi.has("WN")) {
+                                        wiFiBean.setWN(wifi.getString("WN"));
                                     }
-                                    if (jsonObject1.has("ISP")) {
-                                        wiFiBean.setISP(jsonObject1.getInt("ISP"));
+                                    if (wifi.has("ISP")) {
+                                        wiFiBean.setISP(wifi.getInt("ISP"));
                                     }
-                                    if (jsonObject1.has("DBM")) {
-                                        wiFiBean.setDBM(jsonObject1.getInt("DBM"));
+                                    if (wifi.has("DBM")) {
+                                        wiFiBean.setDBM(wifi.getInt("DBM"));
                                     }
                                     wiFiBeans.add(wiFiBean);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
-                            hmDeviceBack.onWifiListGet(wiFiBeans, PG, NU, sn);
+                            hmDeviceBack.onWifiListGet(wiFiBeans, pg, nu, sn);
                         }
                         break;
                     case "2.1.1.8":
@@ -238,27 +238,27 @@ public class HmDecoer {
                         }
                         break;
                     case "2.1.1.3.0":
-                        Link link1 = Convert.fromJson(mOrginDataNew, Link.class);
+                        Link link = Convert.fromJson(mOrginDataNew, Link.class);
                         if (child.has("PG") && child.has("NU")) {
-                            hmDeviceBack.onLink(link1, child.getInt("PG"), child.getInt("NU"), sn);
+                            hmDeviceBack.onLink(link, child.getInt("PG"), child.getInt("NU"), sn);
                         } else {
-                            if (cid == 30022 && link1 != null && link1.getPL() != null && link1.getPL().getOID() == null) {
-                                hmDeviceBack.onLink(link1, 0, 0, sn);
+                            if (cid == 30022 && link != null && link.getPL() != null && link.getPL().getOID() == null) {
+                                hmDeviceBack.onLink(link, 0, 0, sn);
                             } else {
-                                hmDeviceBack.onLink(link1, sn);
+                                hmDeviceBack.onLink(link, sn);
                             }
                         }
                         break;
                     case "2.1.1.255.0.5":
-                        Clothsetting clothsetting1 = Convert.fromJson(child.toString(), Clothsetting.class);
-                        for (int i = 0; i < clothsetting1.getAM().size(); i++) {
-                            Clothsetting.AMBean clothsettingI = clothsetting1.getAM().get(i);
-                            if (clothsettingI.getAS() == 0) {
-                                hmDeviceBack.onDisAlarmSetting(clothsettingI.getTS(), clothsettingI.getWF(), sn);
-                            } else if (clothsettingI.getAS() == 1) {
-                                hmDeviceBack.onOutAlarmSetting(clothsettingI.getTS(), clothsettingI.getWF(), sn);
-                            } else if (clothsettingI.getAS() == 2) {
-                                hmDeviceBack.onHomeAlarmSetting(clothsettingI.getTS(), clothsettingI.getWF(), sn);
+                        Clothsetting clothsetting = Convert.fromJson(child.toString(), Clothsetting.class);
+                        for (int i = 0; i < clothsetting.getAM().size(); i++) {
+                            Clothsetting.AMBean amBean = clothsetting.getAM().get(i);
+                            if (amBean.getAS() == 0) {
+                                hmDeviceBack.onDisAlarmSetting(amBean.getTS(), amBean.getWF(), sn);
+                            } else if (amBean.getAS() == 1) {
+                                hmDeviceBack.onOutAlarmSetting(amBean.getTS(), amBean.getWF(), sn);
+                            } else if (amBean.getAS() == 2) {
+                                hmDeviceBack.onHomeAlarmSetting(amBean.getTS(), amBean.getWF(), sn);
                             }
                         }
                         break;
@@ -354,76 +354,76 @@ public class HmDecoer {
                         hmDeviceBack.onNewSubDeviceAdd(zigbeeAddDevice.getPL().getAddSub(), sn);
                         break;
                     default:
-                        String[] str = mkey.split("\\.");
-                        if (str.length == 5) {
+                        String[] parts = oid.split("\\.");
+                        if (parts.length == 5) {
                             // a single scene or link: rewrite its key to the list key before parsing
-                            if (str[0].equals("2") && str[1].equals("1") && str[2].equals("1") && str[3].equals("2")) {
-                                mOrginDataNew = mOrginDataNew.replace(mkey, "2.1.1.2.0");
+                            if (parts[0].equals("2") && parts[1].equals("1") && parts[2].equals("1") && parts[3].equals("2")) {
+                                mOrginDataNew = mOrginDataNew.replace(oid, "2.1.1.2.0");
                                 hmDeviceBack.onScene(Convert.fromJson(mOrginDataNew, Scene.class), sn);
-                            } else if (str[0].equals("2") && str[1].equals("1") && str[2].equals("1") && str[3].equals("3")) {
-                                mOrginDataNew = mOrginDataNew.replace(mkey, "2.1.1.3.0");
+                            } else if (parts[0].equals("2") && parts[1].equals("1") && parts[2].equals("1") && parts[3].equals("3")) {
+                                mOrginDataNew = mOrginDataNew.replace(oid, "2.1.1.3.0");
 
                                 hmDeviceBack.onLink(Convert.fromJson(mOrginDataNew, Link.class), sn);
                             }
-                        } else if (str.length == 6) {
-                            if (str[0].equals("2") && str[1].equals("1") && str[2].equals("1") && str[3].equals("0")) {
+                        } else if (parts.length == 6) {
+                            if (parts[0].equals("2") && parts[1].equals("1") && parts[2].equals("1") && parts[3].equals("0")) {
 
-                                switch (str[4]) {
+                                switch (parts[4]) {
                                     case "254":
-                                        hmDeviceBack.onGwSubDeviceNameModify(child.getString("name"), Integer.parseInt(str[5]), sn);
+                                        hmDeviceBack.onGwSubDeviceNameModify(child.getString("name"), Integer.parseInt(parts[5]), sn);
                                         break;
                                     case "255":
-                                        hmDeviceBack.onDeleteSubDevice(Integer.parseInt(str[5]), sn);
+                                        hmDeviceBack.onDeleteSubDevice(Integer.parseInt(parts[5]), sn);
                                         break;
                                 }
-                            } else if (str[0].equals("2") && str[1].equals("1") && str[2].equals("1") && str[3].equals("2")) {
-                                switch (str[5]) {
+                            } else if (parts[0].equals("2") && parts[1].equals("1") && parts[2].equals("1") && parts[3].equals("2")) {
+                                switch (parts[5]) {
                                     case "1":
-                                        hmDeviceBack.execScene(Integer.parseInt(str[4]), sn);
+                                        hmDeviceBack.execScene(Integer.parseInt(parts[4]), sn);
                                         break;
                                     case "254":
-                                        hmDeviceBack.deleteScene(Integer.parseInt(str[4]), sn);
+                                        hmDeviceBack.deleteScene(Integer.parseInt(parts[4]), sn);
                                         break;
                                 }
-                            } else if (str[0].equals("2") && str[1].equals("1") && str[2].equals("1") && str[3].equals("3")) {
-                                switch (str[5]) {
+                            } else if (parts[0].equals("2") && parts[1].equals("1") && parts[2].equals("1") && parts[3].equals("3")) {
+                                switch (parts[5]) {
                                     case "1":
                                         int eb = child.getInt("EB");
-                                        hmDeviceBack.enableLink(Integer.parseInt(str[4]), eb, sn);
+                                        hmDeviceBack.enableLink(Integer.parseInt(parts[4]), eb, sn);
                                         break;
                                     case "254":
-                                        hmDeviceBack.deleteLink(Integer.parseInt(str[4]), sn);
+                                        hmDeviceBack.deleteLink(Integer.parseInt(parts[4]), sn);
                                         break;
                                 }
                             }
-                        } else if (str.length == 8) {
-                            switch (str[7]) {
+                        } else if (parts.length == 8) {
+                            switch (parts[7]) {
                                 case "31":
-                                    hmDeviceBack.onSubDeviceSS(Convert.fromJson(child.toString(), SSBean.class), Integer.parseInt(str[6]), sn);
+                                    hmDeviceBack.onSubDeviceSS(Convert.fromJson(child.toString(), SSBean.class), Integer.parseInt(parts[6]), sn);
                                     break;
                                 case "41":
                                     SoundLightSetting soundLightSetting = Convert.fromJson(child.toString(), SoundLightSetting.class);
-                                    hmDeviceBack.onSoundAndLightAlarmSettingGet(soundLightSetting.getEB(), soundLightSetting.getDS(), Integer.parseInt(str[6]), sn);
+                                    hmDeviceBack.onSoundAndLightAlarmSettingGet(soundLightSetting.getEB(), soundLightSetting.getDS(), Integer.parseInt(parts[6]), sn);
                                     break;
                                 case "32":
                                     if (rc == 2) {
-                                        hmDeviceBack.onDelayResponse(Integer.parseInt(str[6]), sn);
+                                        hmDeviceBack.onDelayResponse(Integer.parseInt(parts[6]), sn);
                                         return;
                                     }
                                     if (child.has("SE")) {
-                                        hmDeviceBack.onSubControlBack(child.getJSONObject("SE").toString(), Integer.parseInt(str[6]), sn);
+                                        hmDeviceBack.onSubControlBack(child.getJSONObject("SE").toString(), Integer.parseInt(parts[6]), sn);
                                     } else {
-                                        hmDeviceBack.onSubControlBack(child.toString(), Integer.parseInt(str[6]), sn);
+                                        hmDeviceBack.onSubControlBack(child.toString(), Integer.parseInt(parts[6]), sn);
                                     }
                                     break;
                             }
-                        } else if (str.length == 7) {
-                            if (str[0].equals("2") && str[1].equals("1") && str[2].equals("1") && str[3].equals("0")) {
+                        } else if (parts.length == 7) {
+                            if (parts[0].equals("2") && parts[1].equals("1") && parts[2].equals("1") && parts[3].equals("0")) {
                                 if(child.has("SS")){
-                                    hmDeviceBack.onSubDeviceSS(Convert.fromJson(child.getJSONObject("SS").toString(), SSBean.class), Integer.parseInt(str[6]), sn);
+                                    hmDeviceBack.onSubDeviceSS(Convert.fromJson(child.getJSONObject("SS").toString(), SSBean.class), Integer.parseInt(parts[6]), sn);
 
                                 }else {
-                                    hmDeviceBack.onSubDeviceSS(Convert.fromJson(child.toString(), SSBean.class), Integer.parseInt(str[6]), sn);
+                                    hmDeviceBack.onSubDeviceSS(Convert.fromJson(child.toString(), SSBean.class), Integer.parseInt(parts[6]), sn);
                                 }
                             }
                         }
