@@ -40,20 +40,20 @@ public class SSBean {
     private int outputLevel =Integer.MAX_VALUE;
     @Expose
     @SerializedName("RO")
-    private int rotation =Integer.MAX_VALUE;
+    private int relayOnOff =Integer.MAX_VALUE;
     @Expose
     @SerializedName("UO")
-    private int upOffset =Integer.MAX_VALUE;
+    private int usbOnOff =Integer.MAX_VALUE;
     /**
      * The long time fields TMr, TMu, TM1 to TM3 and TM start at 0, not Integer.MAX_VALUE. An
      * absent one therefore reads the same as an explicit 0.
      */
     @Expose
     @SerializedName("TMr")
-    private long timeRemaining ;
+    private long relayTime ;
     @Expose
     @SerializedName("TMu")
-    private long timeUnit ;
+    private long usbTime ;
     @Expose
     @SerializedName("OF1")
     private int onOff1 =Integer.MAX_VALUE;
@@ -90,7 +90,7 @@ public class SSBean {
     private String template;
     @Expose
     @SerializedName("HY")
-    private String hostName;
+    private String humidity;
     @Expose
     @SerializedName("TV")
     private int tempValue =Integer.MAX_VALUE;
@@ -118,10 +118,10 @@ public class SSBean {
      */
     @Expose
     @SerializedName("OFL")
-    private List<Integer> offLevelList;
+    private List<Integer> onOffList;
     @Expose
     @SerializedName("LEL")
-    private List<Integer> lightEffectList;
+    private List<Integer> levelList;
     @Expose
     @SerializedName("CWL")
     private List<Integer> colorWhiteLevels;
@@ -213,19 +213,19 @@ public class SSBean {
     }
 
     public List<Integer> getOFL() {
-        return offLevelList;
+        return onOffList;
     }
 
-    public void setOFL(List<Integer> offLevelList) {
-        this.offLevelList = offLevelList;
+    public void setOFL(List<Integer> onOffList) {
+        this.onOffList = onOffList;
     }
 
     public List<Integer> getLEL() {
-        return lightEffectList;
+        return levelList;
     }
 
-    public void setLEL(List<Integer> lightEffectList) {
-        this.lightEffectList = lightEffectList;
+    public void setLEL(List<Integer> levelList) {
+        this.levelList = levelList;
     }
 
     public List<Integer> getCWL() {
@@ -277,27 +277,27 @@ public class SSBean {
     }
 
     public int getUO() {
-        return upOffset;
+        return usbOnOff;
     }
 
-    public void setUO(int upOffset) {
-        this.upOffset = upOffset;
+    public void setUO(int usbOnOff) {
+        this.usbOnOff = usbOnOff;
     }
 
     public long getTMr() {
-        return timeRemaining;
+        return relayTime;
     }
 
-    public void setTMr(long timeRemaining) {
-        this.timeRemaining = timeRemaining;
+    public void setTMr(long relayTime) {
+        this.relayTime = relayTime;
     }
 
     public long getTMu() {
-        return timeUnit;
+        return usbTime;
     }
 
-    public void setTMu(long timeUnit) {
-        this.timeUnit = timeUnit;
+    public void setTMu(long usbTime) {
+        this.usbTime = usbTime;
     }
 
     public int getOF1() {
@@ -381,11 +381,11 @@ public class SSBean {
     }
 
     public String getHY() {
-        return hostName;
+        return humidity;
     }
 
-    public void setHY(String hostName) {
-        this.hostName = hostName;
+    public void setHY(String humidity) {
+        this.humidity = humidity;
     }
 
     public int getTV() {
@@ -429,11 +429,11 @@ public class SSBean {
     }
 
     public int getRO() {
-        return rotation;
+        return relayOnOff;
     }
 
-    public void setRO(int rotation) {
-        this.rotation = rotation;
+    public void setRO(int relayOnOff) {
+        this.relayOnOff = relayOnOff;
     }
 
     public long getTM() {
