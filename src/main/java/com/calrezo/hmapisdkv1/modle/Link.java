@@ -76,7 +76,7 @@ public class Link extends PLBase {
             linkStatusJson = gson.toJson(this);/*将对象，转换为json*/
             // Each entry must equal the serialized key exactly, case included, or its unset pair
             // stays in the output.
-            String[] cons = {"OF1", "OF2", "OF3", "TM1", "HS1", "MS1", "HE1", "ME1", "WF1",
+            String[] keys = {"OF1", "OF2", "OF3", "TM1", "HS1", "MS1", "HE1", "ME1", "WF1",
                     "TM2", "HS2", "MS2", "HE2", "ME2", "WF2",
                     "TM3", "HS3", "MS3", "HE3", "ME3", "WF3",
                     "RO", "ETR", "HSr", "MSr", "HEr", "MEr", "WFr",
@@ -88,16 +88,16 @@ public class Link extends PLBase {
                     "CD", "EL", "ZX", "ST", "HST", "MA", "RE", "WET", "IN", "DMAC", "TD",
             };
 
-            for (String con : cons) {
+            for (String key : keys) {
                 HashMap childHashMap = new HashMap<>();
 
                 // These keys are removed only when their value is "". All other keys are removed
                 // only when their value is 2147483647.
-                if (con.equals("TP") || con.equals("HU") || con.equals("HL") || con.equals("TU") || con.equals("TL")
-                        || con.equals("LG") || con.equals("WET") || con.equals("IN") || con.equals("DMAC") || con.equals("TD")) {
-                    childHashMap.put(con, "");
+                if (key.equals("TP") || key.equals("HU") || key.equals("HL") || key.equals("TU") || key.equals("TL")
+                        || key.equals("LG") || key.equals("WET") || key.equals("IN") || key.equals("DMAC") || key.equals("TD")) {
+                    childHashMap.put(key, "");
                 } else {
-                    childHashMap.put(con, Integer.MAX_VALUE);
+                    childHashMap.put(key, Integer.MAX_VALUE);
                 }
 
                 // With the braces stripped, only the pair is left, e.g. "WF":2147483647. The steps
@@ -118,11 +118,9 @@ public class Link extends PLBase {
                 linkStatusJson = linkStatusJson.replaceAll(childStr, "");
             }
             // SSBean 的字段
-            Class c = SSBean.class;
             // This matches by SSBean's Java field names. A field serialized under a different
             // @SerializedName key is not removed.
-            Field[] fs = c.getDeclaredFields();  //把所有的成员字段取出来
-            for (Field f : fs) {
+            for (Field f : SSBean.class.getDeclaredFields()) {  //把所有的成员字段取出来
                 HashMap childHashMap = new HashMap<>();
                 if (f.getName().equals("TP") || f.getName().equals("HY") || f.getName().equals("TM1")
                         || f.getName().equals("TM2") || f.getName().equals("TM3") || f.getName().equals("TMr")
