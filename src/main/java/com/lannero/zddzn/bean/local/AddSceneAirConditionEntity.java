@@ -103,8 +103,7 @@ public class AddSceneAirConditionEntity
             int runMode = config.getMode();
             int temp = config.getTemperature();
             int speed = config.getFanSpeed();
-            AddSceneAirConditionConfig addSceneAirConditionConfig = new AddSceneAirConditionConfig(KEY, isOpen, runMode, temp, speed);
-            mChildConfigList.add(addSceneAirConditionConfig);
+            mChildConfigList.add(new AddSceneAirConditionConfig(KEY, isOpen, runMode, temp, speed));
         } else {
             // No switch case matches these none values, so no icon is selected and the description
             // gets no mode or speed part.
@@ -113,9 +112,8 @@ public class AddSceneAirConditionEntity
     }
 
     @Override
-    public ViewHolder getChildViewHolder(int childPostion) {
-        ViewHolder viewHolder = findViewHolder(childPostion);
-        return viewHolder;
+    public ViewHolder getChildViewHolder(int childPosition) {
+        return findViewHolder(childPosition);
     }
 
     @Override
@@ -371,7 +369,7 @@ public class AddSceneAirConditionEntity
                         holder.mImgOpen.setSelected(false);
                         holder.mImgClose.setSelected(true);
                         mHasConfig = true;
-                        ((ParrentViewHolder)mParrentViewHolder).mImgChoose.setSelected(true);
+                        mParrentViewHolder.mImgChoose.setSelected(true);
                     }
                 }
                 break;
@@ -565,9 +563,9 @@ public class AddSceneAirConditionEntity
     public void updateOrder(int order) {
         super.updateOrder(order);
         if (getOrder() == Integer.MAX_VALUE) {
-            ((ParrentViewHolder)mParrentViewHolder).mTvTriggerOrder.setText(((ParrentViewHolder)mParrentViewHolder).mTvTriggerOrder.getResources().getString(R.string.order_default));
+            mParrentViewHolder.mTvTriggerOrder.setText(mParrentViewHolder.mTvTriggerOrder.getResources().getString(R.string.order_default));
         } else {
-            ((ParrentViewHolder)mParrentViewHolder).mTvTriggerOrder.setText(((ParrentViewHolder)mParrentViewHolder).mTvTriggerOrder.getResources().getString(R.string.format_order, getOrder()));
+            mParrentViewHolder.mTvTriggerOrder.setText(mParrentViewHolder.mTvTriggerOrder.getResources().getString(R.string.format_order, getOrder()));
         }
     }
 
@@ -605,10 +603,10 @@ public class AddSceneAirConditionEntity
             }
         }
         mHasConfig = false;
-        ((ParrentViewHolder)mParrentViewHolder).mImgChoose.setSelected(false);
+        mParrentViewHolder.mImgChoose.setSelected(false);
         // A cleared entity must not keep a trigger position.
         setOrder(Integer.MAX_VALUE);
-        ((ParrentViewHolder)mParrentViewHolder).mTvTriggerOrder.setText(((ParrentViewHolder)mParrentViewHolder).mTvTriggerOrder.getResources().getString(R.string.order_default));
+        mParrentViewHolder.mTvTriggerOrder.setText(mParrentViewHolder.mTvTriggerOrder.getResources().getString(R.string.order_default));
     }
 
     @Override
@@ -727,11 +725,11 @@ public class AddSceneAirConditionEntity
             }
         }
         mHasConfig = true;
-        ((ParrentViewHolder)mParrentViewHolder).mImgChoose.setSelected(true);
+        mParrentViewHolder.mImgChoose.setSelected(true);
         if (getOrder() == Integer.MAX_VALUE) {
-            ((ParrentViewHolder)mParrentViewHolder).mTvTriggerOrder.setText(((ParrentViewHolder)mParrentViewHolder).mTvTriggerOrder.getResources().getString(R.string.order_default));
+            mParrentViewHolder.mTvTriggerOrder.setText(mParrentViewHolder.mTvTriggerOrder.getResources().getString(R.string.order_default));
         } else {
-            ((ParrentViewHolder)mParrentViewHolder).mTvTriggerOrder.setText(((ParrentViewHolder)mParrentViewHolder).mTvTriggerOrder.getResources().getString(R.string.format_order, getOrder()));
+            mParrentViewHolder.mTvTriggerOrder.setText(mParrentViewHolder.mTvTriggerOrder.getResources().getString(R.string.format_order, getOrder()));
         }
     }
 

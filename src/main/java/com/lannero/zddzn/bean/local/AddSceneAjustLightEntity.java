@@ -21,7 +21,6 @@ import com.lannero.zddzn.base.BaseApp;
 import com.lannero.zddzn.enums.CanDeviceTypeEnum;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * One selectable device entry in the add-scene action list, holding exactly one dimming child
@@ -169,8 +168,7 @@ public class AddSceneAjustLightEntity extends AddSceneBaseEntity<AddSceneAjustLi
     @Override
     public void openAll() {
         if (null != mHolderList && mHolderList.size() > 0) {
-            Collection<ViewHolder> holderSet = mHolderList.values();
-            for (ViewHolder holder : holderSet) {
+            for (ViewHolder holder : mHolderList.values()) {
                 if (null == holder) {
                     continue;
                 }
@@ -182,12 +180,12 @@ public class AddSceneAjustLightEntity extends AddSceneBaseEntity<AddSceneAjustLi
         }
 
         if (null != mChildConfigList && mChildConfigList.size() > 0) {
-            for (AddSceneBaseConfig baseConfig : mChildConfigList) {
-                if (null == baseConfig) {
+            for (AddSceneAjustLightConfig config : mChildConfigList) {
+                if (null == config) {
                     continue;
                 }
-                baseConfig.setOpen(true);
-                ((AddSceneAjustLightConfig) baseConfig).setProgress(((AddSceneAjustLightConfig) baseConfig).getMaxProgress());
+                config.setOpen(true);
+                config.setProgress(config.getMaxProgress());
             }
         }
 
@@ -206,8 +204,7 @@ public class AddSceneAjustLightEntity extends AddSceneBaseEntity<AddSceneAjustLi
     @Override
     public void closeAll() {
         if (null != mHolderList && mHolderList.size() > 0) {
-            Collection<ViewHolder> holderSet = mHolderList.values();
-            for (ViewHolder holder : holderSet) {
+            for (ViewHolder holder : mHolderList.values()) {
                 if (null == holder) {
                     continue;
                 }
@@ -219,12 +216,12 @@ public class AddSceneAjustLightEntity extends AddSceneBaseEntity<AddSceneAjustLi
         }
 
         if (null != mChildConfigList && mChildConfigList.size() > 0) {
-            for (AddSceneBaseConfig baseConfig : mChildConfigList) {
-                if (null == baseConfig) {
+            for (AddSceneAjustLightConfig config : mChildConfigList) {
+                if (null == config) {
                     continue;
                 }
-                baseConfig.setOpen(false);
-                ((AddSceneAjustLightConfig) baseConfig).setProgress(0);
+                config.setOpen(false);
+                config.setProgress(0);
             }
         }
 
@@ -276,7 +273,7 @@ public class AddSceneAjustLightEntity extends AddSceneBaseEntity<AddSceneAjustLi
         editActionItemBean.setProgress(baseConfig.getProgress());
 
         // For an open config at progress 80 this gives 打开,亮度:80.
-        desc = "" + (baseConfig.isOpen() ? "打开" : "关闭") + ",亮度:" + baseConfig.getProgress();
+        desc = (baseConfig.isOpen() ? "打开" : "关闭") + ",亮度:" + baseConfig.getProgress();
 
         mActionInfo.setDesc(desc);
         return mActionInfo;
@@ -301,7 +298,7 @@ public class AddSceneAjustLightEntity extends AddSceneBaseEntity<AddSceneAjustLi
                 break;
             case R.id.tv_light_open:
                 if (v.getTag() instanceof Integer) {
-                    int position = ((Integer) v.getTag()).intValue();
+                    int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
                     final AddSceneAjustLightConfig config = findConfig(position);
                     if (holder != null && config != null) {
@@ -319,7 +316,7 @@ public class AddSceneAjustLightEntity extends AddSceneBaseEntity<AddSceneAjustLi
                 break;
             case R.id.tv_light_close:
                 if (v.getTag() instanceof Integer) {
-                    int position = ((Integer) v.getTag()).intValue();
+                    int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
                     final AddSceneAjustLightConfig config = findConfig(position);
                     if (holder != null && config != null) {
@@ -358,7 +355,7 @@ public class AddSceneAjustLightEntity extends AddSceneBaseEntity<AddSceneAjustLi
         // fromUser filters out the setProgress calls made by binding, openAll and closeAll, so
         // those never re-enter this handler.
         if (fromUser && seekBar.getId() == R.id.seekbar_ajust_light && seekBar.getTag() instanceof Integer) {
-            int position = ((Integer) seekBar.getTag()).intValue();
+            int position = (int) seekBar.getTag();
             ViewHolder holder = findViewHolder(position);
             final AddSceneAjustLightConfig config = findConfig(position);
             if (holder != null && config != null) {

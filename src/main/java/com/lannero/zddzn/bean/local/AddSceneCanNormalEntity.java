@@ -79,20 +79,20 @@ public class AddSceneCanNormalEntity extends AddSceneBaseEntity<AddSceneCanNorma
                         // the third item becomes "灯3".
                         int size = actionInfo.getActionList().size();
                         for (int i = 0; i < size; i++) {
-                            EditActionItemBean item_ = actionInfo.getActionList().get(i);
-                            if (item_ == null) continue;
-                            mChildConfigList.add(new AddSceneCanNormalConfig(item_.getIndex(), TextUtils.isEmpty(item_.getName()) ? "灯" + (i + 1) : item_.getName(), item_.isChoose()));
+                            EditActionItemBean savedItem = actionInfo.getActionList().get(i);
+                            if (savedItem == null) continue;
+                            mChildConfigList.add(new AddSceneCanNormalConfig(savedItem.getIndex(), TextUtils.isEmpty(savedItem.getName()) ? "灯" + (i + 1) : savedItem.getName(), savedItem.isChoose()));
                         }
                         break;
                     case 9:
                         // Only items with index 1 or 2 are kept. Nulls and other indexes are
                         // dropped.
-                        for (EditActionItemBean item_ : actionInfo.getActionList()) {
-                            if (item_ != null && (item_.getIndex() == 1 || item_.getIndex() == 2)) {
-                                if (item_.getIndex() == 1) {
-                                    mChildConfigList.add(new AddSceneCanNormalConfig(item_.getIndex(), TextUtils.isEmpty(item_.getName()) ? "窗帘1" : item_.getName(), item_.isChoose()));
-                                } else if (item_.getIndex() == 2) {
-                                    mChildConfigList.add(new AddSceneCanNormalConfig(item_.getIndex(), TextUtils.isEmpty(item_.getName()) ? "窗帘2" : item_.getName(), item_.isChoose()));
+                        for (EditActionItemBean savedItem : actionInfo.getActionList()) {
+                            if (savedItem != null && (savedItem.getIndex() == 1 || savedItem.getIndex() == 2)) {
+                                if (savedItem.getIndex() == 1) {
+                                    mChildConfigList.add(new AddSceneCanNormalConfig(savedItem.getIndex(), TextUtils.isEmpty(savedItem.getName()) ? "窗帘1" : savedItem.getName(), savedItem.isChoose()));
+                                } else if (savedItem.getIndex() == 2) {
+                                    mChildConfigList.add(new AddSceneCanNormalConfig(savedItem.getIndex(), TextUtils.isEmpty(savedItem.getName()) ? "窗帘2" : savedItem.getName(), savedItem.isChoose()));
                                 }
                             }
                         }
@@ -100,18 +100,18 @@ public class AddSceneCanNormalEntity extends AddSceneBaseEntity<AddSceneCanNorma
                     case 10:
                         // The inner break leaves only the for loop, so at most the first item with
                         // index 3 is kept. The outer break then leaves the switch.
-                        for (EditActionItemBean item_ : actionInfo.getActionList()) {
-                            if (item_ != null && item_.getIndex() == 3) {
-                                mChildConfigList.add(new AddSceneCanNormalConfig(item_.getIndex(), TextUtils.isEmpty(item_.getName()) ? "投影1" : item_.getName(), item_.isChoose()));
+                        for (EditActionItemBean savedItem : actionInfo.getActionList()) {
+                            if (savedItem != null && savedItem.getIndex() == 3) {
+                                mChildConfigList.add(new AddSceneCanNormalConfig(savedItem.getIndex(), TextUtils.isEmpty(savedItem.getName()) ? "投影1" : savedItem.getName(), savedItem.isChoose()));
                                 break;
                             }
                         }
                         break;
                     case 8:
                         // As above, only the first item with index 1 is kept.
-                        for (EditActionItemBean item_ : actionInfo.getActionList()) {
-                            if (item_ != null && item_.getIndex() == 1) {
-                                mChildConfigList.add(new AddSceneCanNormalConfig(item_.getIndex(), TextUtils.isEmpty(item_.getName()) ? "窗帘" : item_.getName(), item_.isChoose()));
+                        for (EditActionItemBean savedItem : actionInfo.getActionList()) {
+                            if (savedItem != null && savedItem.getIndex() == 1) {
+                                mChildConfigList.add(new AddSceneCanNormalConfig(savedItem.getIndex(), TextUtils.isEmpty(savedItem.getName()) ? "窗帘" : savedItem.getName(), savedItem.isChoose()));
                                 break;
                             }
                         }

@@ -533,7 +533,7 @@ public class AddSceneCloundEntity extends AddSceneBaseEntity<AddSceneCloundEntit
                 holder.mImgClose.setSelected(true);
                 holder.mImgOpen.setSelected(false);
                 mHasConfig = true;
-                ((ParrentViewHolder) mParrentViewHolder).mImgChoose.setSelected(true);
+                mParrentViewHolder.mImgChoose.setSelected(true);
                 break;
             }
             case R.id.lay_clound_open: {
@@ -560,19 +560,19 @@ public class AddSceneCloundEntity extends AddSceneBaseEntity<AddSceneCloundEntit
     public void updateOrder(int order) {
         super.updateOrder(order);
         if (getOrder() == Integer.MAX_VALUE) {
-            ((ParrentViewHolder) mParrentViewHolder).mTvTriggerOrder.setText(((ParrentViewHolder) mParrentViewHolder).mTvTriggerOrder.getResources().
+            mParrentViewHolder.mTvTriggerOrder.setText(mParrentViewHolder.mTvTriggerOrder.getResources().
                     getString(R.string.order_default));
         } else {
-            ((ParrentViewHolder) mParrentViewHolder).mTvTriggerOrder.setText(((ParrentViewHolder) mParrentViewHolder).mTvTriggerOrder.getResources().
+            mParrentViewHolder.mTvTriggerOrder.setText(mParrentViewHolder.mTvTriggerOrder.getResources().
                     getString(R.string.format_order, getOrder()));
         }
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags are handled. The programmatic setProgress calls in bind, openAll and
         // closeAll must not re-enter openAll here.
-        if (!b) return;
+        if (!fromUser) return;
         switch (seekBar.getId()) {
             case R.id.seekbar_clound_temp: {
                 if (!(seekBar.getTag() instanceof Integer)) return;
@@ -584,8 +584,8 @@ public class AddSceneCloundEntity extends AddSceneBaseEntity<AddSceneCloundEntit
                     openAll();
                     mHasConfig = true;
                 }
-                // Progress maps to 18 + i: progress 0 gives 18℃, 7 gives 25℃, 10 gives 28℃.
-                config.setTemp(18 + i);
+                // Progress maps to 18 + progress: progress 0 gives 18℃, 7 gives 25℃, 10 gives 28℃.
+                config.setTemp(18 + progress);
                 holder.mTvTemp.setText(config.getTemp() + "℃");
                 break;
             }
@@ -632,12 +632,12 @@ public class AddSceneCloundEntity extends AddSceneBaseEntity<AddSceneCloundEntit
             }
         }
         mHasConfig = true;
-        ((ParrentViewHolder) mParrentViewHolder).mImgChoose.setSelected(true);
+        mParrentViewHolder.mImgChoose.setSelected(true);
         if (getOrder() == Integer.MAX_VALUE) {
-            ((ParrentViewHolder) mParrentViewHolder).mTvTriggerOrder.setText(((ParrentViewHolder) mParrentViewHolder).mTvTriggerOrder.getResources().
+            mParrentViewHolder.mTvTriggerOrder.setText(mParrentViewHolder.mTvTriggerOrder.getResources().
                     getString(R.string.order_default));
         } else {
-            ((ParrentViewHolder) mParrentViewHolder).mTvTriggerOrder.setText(((ParrentViewHolder) mParrentViewHolder).mTvTriggerOrder.getResources().
+            mParrentViewHolder.mTvTriggerOrder.setText(mParrentViewHolder.mTvTriggerOrder.getResources().
                     getString(R.string.format_order, getOrder()));
         }
     }
@@ -681,9 +681,9 @@ public class AddSceneCloundEntity extends AddSceneBaseEntity<AddSceneCloundEntit
             }
         }
         mHasConfig = false;
-        ((ParrentViewHolder) mParrentViewHolder).mImgChoose.setSelected(false);
+        mParrentViewHolder.mImgChoose.setSelected(false);
         setOrder(Integer.MAX_VALUE);
-        ((ParrentViewHolder) mParrentViewHolder).mTvTriggerOrder.setText(((ParrentViewHolder) mParrentViewHolder).mTvTriggerOrder.getResources().
+        mParrentViewHolder.mTvTriggerOrder.setText(mParrentViewHolder.mTvTriggerOrder.getResources().
                 getString(R.string.order_default));
     }
 
@@ -725,62 +725,62 @@ public class AddSceneCloundEntity extends AddSceneBaseEntity<AddSceneCloundEntit
         // The summary starts with the open or closed word. Each matched mode, speed and direction
         // code adds a comma-prefixed label, codes without a case add nothing, and the temperature
         // is always appended. Open, mode 2, speed 3, direction 4, 28 gives "打开,制冷,高速,大角度,温度:28".
-        String stringBuffer = "";
-        if (!TextUtils.isEmpty(stringBuffer)) {
-            stringBuffer += ",";
+        String desc = "";
+        if (!TextUtils.isEmpty(desc)) {
+            desc += ",";
         }
         if (config.isOpen()) {
-            stringBuffer += "打开";
+            desc += "打开";
         } else {
-            stringBuffer += "关闭";
+            desc += "关闭";
         }
         switch (config.getRunMode()) {
             case 2:
-                stringBuffer += (",制冷");
+                desc += ",制冷";
                 break;
             case 1:
-                stringBuffer += (",制热");
+                desc += ",制热";
                 break;
             case 4:
-                stringBuffer += (",送风");
+                desc += ",送风";
                 break;
             case 8:
-                stringBuffer += (",除湿");
+                desc += ",除湿";
                 break;
         }
         switch (config.getSpeed()) {
             case 0:
-                stringBuffer += (",自动");
+                desc += ",自动";
                 break;
             case 1:
-                stringBuffer += (",低速");
+                desc += ",低速";
                 break;
             case 2:
-                stringBuffer += (",中速");
+                desc += ",中速";
                 break;
             case 3:
-                stringBuffer += (",高速");
+                desc += ",高速";
                 break;
         }
         switch (config.getCloundAnger()) {
             case 7:
-                stringBuffer += (",摆动");
+                desc += ",摆动";
                 break;
             case 4:
-                stringBuffer += (",大角度");
+                desc += ",大角度";
                 break;
             case 2:
-                stringBuffer += (",中角度");
+                desc += ",中角度";
                 break;
             case 1:
-                stringBuffer += (",小角度");
+                desc += ",小角度";
                 break;
             case 0:
-                stringBuffer += (",无导风板");
+                desc += ",无导风板";
                 break;
         }
-        stringBuffer += (",温度:" + config.getTemp());
-        mActionInfo.setDesc(stringBuffer);
+        desc += ",温度:" + config.getTemp();
+        mActionInfo.setDesc(desc);
         mActionInfo.setConfig(mConfig);
         return mActionInfo;
     }

@@ -1,8 +1,6 @@
 package com.lannero.zddzn.bean.local;
 
-import android.app.Activity;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,18 +57,15 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
         if(setting != null) {
             mHasConfig = true;
             // Only buttonId 1 loads as open; any other value, including 0, loads as closed.
-            AddSceneNewRiskConfig config = new AddSceneNewRiskConfig(KEY, setting.getButtonId()==1, setting.getMode(), setting.getFanSpeed());
-            mChildConfigList.add(config);
+            mChildConfigList.add(new AddSceneNewRiskConfig(KEY, setting.getButtonId()==1, setting.getMode(), setting.getFanSpeed()));
         }else{
-            AddSceneNewRiskConfig config = new AddSceneNewRiskConfig(KEY,false, Integer.MIN_VALUE, Integer.MIN_VALUE);
-            mChildConfigList.add(config);
+            mChildConfigList.add(new AddSceneNewRiskConfig(KEY,false, Integer.MIN_VALUE, Integer.MIN_VALUE));
         }
     }
 
     @Override
     public ViewHolder getChildViewHolder(int position) {
-        ViewHolder holder = findViewHolder(position);
-        return holder;
+        return findViewHolder(position);
     }
 
     @Override
@@ -84,20 +79,12 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
      */
     @Override
     public ViewHolder createChildViewHolder() {
-        Activity activity = BaseApp.getApp().getTopActivity();
-        LayoutInflater layoutInflater = activity.getLayoutInflater();
-        View view = layoutInflater.inflate(R.layout.addscene_newrisk_layout, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(BaseApp.getApp().getTopActivity().getLayoutInflater().inflate(R.layout.addscene_newrisk_layout, null));
     }
 
     @Override
     public ParrentViewHolder createParrentViewHolder() {
-        Activity activity = BaseApp.getApp().getTopActivity();
-        LayoutInflater layoutInflater = activity.getLayoutInflater();
-        View view = layoutInflater.inflate(R.layout.addscene_newrisk_parent_layout, null);
-        ParrentViewHolder holder = new ParrentViewHolder(view);
-        return holder;
+        return new ParrentViewHolder(BaseApp.getApp().getTopActivity().getLayoutInflater().inflate(R.layout.addscene_newrisk_parent_layout, null));
     }
 
     /**
@@ -326,12 +313,12 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
                         // Opening from the unselected or closed state applies the openAll
                         // defaults. Clicking open on a row that is already open does nothing, so
                         // the chosen mode and speed are kept.
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -343,13 +330,13 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
                         // closeAll clears mode, speed and order and deselects the row. The lines
                         // below then mark it configured again as an explicit close action. It
                         // exports open false with no mode or speed, so the description is just
                         // "关闭".
-                        if(mEditActionBean.isOpen()) {
+                        if(config.isOpen()) {
                             closeAll();
                         }
                         mHasConfig = true;
@@ -364,13 +351,13 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
                         // Every mode and speed handler follows this pattern. A click on an
                         // unselected or closed row first runs openAll, then overrides only its own
                         // group. For example, choosing speed low from closed exports mode 3 with
                         // speed 4.
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -380,7 +367,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgModeReplaceClound.setSelected(false);
                         holder.mImgModeReplaceAir.setSelected(false);
                         holder.mImgModeAuto.setSelected(false);
-                        mEditActionBean.setRunMode(3);
+                        config.setRunMode(3);
                     }
                 }
                 break;
@@ -389,9 +376,9 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -401,7 +388,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgModeReplaceAir.setSelected(false);
                         holder.mImgModeStronge.setSelected(false);
                         holder.mImgModeSmart.setSelected(false);
-                        mEditActionBean.setRunMode(0);
+                        config.setRunMode(0);
                     }
                 }
                 break;
@@ -410,9 +397,9 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -422,7 +409,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgModeSmart.setSelected(false);
                         holder.mImgModeSave.setSelected(false);
                         holder.mImgModeAuto.setSelected(false);
-                        mEditActionBean.setRunMode(2);
+                        config.setRunMode(2);
                     }
                 }
                 break;
@@ -431,9 +418,9 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -443,7 +430,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgModeStronge.setSelected(false);
                         holder.mImgModeSmart.setSelected(false);
                         holder.mImgModeAuto.setSelected(false);
-                        mEditActionBean.setRunMode(5);
+                        config.setRunMode(5);
                     }
                 }
                 break;
@@ -452,9 +439,9 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -464,7 +451,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgModeSave.setSelected(false);
                         holder.mImgModeReplaceClound.setSelected(false);
                         holder.mImgModeAuto.setSelected(false);
-                        mEditActionBean.setRunMode(1);
+                        config.setRunMode(1);
                     }
                 }
                 break;
@@ -473,9 +460,9 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -485,7 +472,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgModeReplaceClound.setSelected(false);
                         holder.mImgModeReplaceAir.setSelected(false);
                         holder.mImgModeAuto.setSelected(false);
-                        mEditActionBean.setRunMode(4);
+                        config.setRunMode(4);
                     }
                 }
                 break;
@@ -494,9 +481,9 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -506,7 +493,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgSpeedMediumLow.setSelected(false);
                         holder.mImgSpeedLow.setSelected(false);
                         holder.mImgSpeedAuto.setSelected(false);
-                        mEditActionBean.setSpeed(1);
+                        config.setSpeed(1);
                     }
                 }
                 break;
@@ -515,9 +502,9 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -527,7 +514,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgSpeedMediumLow.setSelected(false);
                         holder.mImgSpeedLow.setSelected(false);
                         holder.mImgSpeedAuto.setSelected(false);
-                        mEditActionBean.setSpeed(3);
+                        config.setSpeed(3);
                     }
                 }
                 break;
@@ -536,9 +523,9 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -548,7 +535,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgSpeedMediumLow.setSelected(false);
                         holder.mImgSpeedLow.setSelected(false);
                         holder.mImgSpeedAuto.setSelected(false);
-                        mEditActionBean.setSpeed(2);
+                        config.setSpeed(2);
                     }
                 }
                 break;
@@ -557,9 +544,9 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -569,7 +556,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgSpeedHigh.setSelected(false);
                         holder.mImgSpeedLow.setSelected(false);
                         holder.mImgSpeedAuto.setSelected(false);
-                        mEditActionBean.setSpeed(5);
+                        config.setSpeed(5);
                     }
                 }
                 break;
@@ -578,9 +565,9 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -590,7 +577,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgSpeedMediumHigh.setSelected(false);
                         holder.mImgSpeedHigh.setSelected(false);
                         holder.mImgSpeedAuto.setSelected(false);
-                        mEditActionBean.setSpeed(4);
+                        config.setSpeed(4);
                     }
                 }
                 break;
@@ -599,9 +586,9 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                 if(v.getTag() instanceof Integer){
                     int position = (int) v.getTag();
                     ViewHolder holder = findViewHolder(position);
-                    AddSceneNewRiskConfig mEditActionBean = findConfig(position);
-                    if(holder != null && mEditActionBean != null){
-                        if(!hasConfig() || !mEditActionBean.isOpen()){
+                    AddSceneNewRiskConfig config = findConfig(position);
+                    if(holder != null && config != null){
+                        if(!hasConfig() || !config.isOpen()){
                             openAll();
                             mHasConfig = true;
                         }
@@ -611,7 +598,7 @@ public class AddSceneNewRiskEntity extends AddSceneBaseEntity<AddSceneNewRiskEnt
                         holder.mImgSpeedMedium.setSelected(false);
                         holder.mImgSpeedMediumHigh.setSelected(false);
                         holder.mImgSpeedHigh.setSelected(false);
-                        mEditActionBean.setSpeed(0);
+                        config.setSpeed(0);
                     }
                 }
                 break;

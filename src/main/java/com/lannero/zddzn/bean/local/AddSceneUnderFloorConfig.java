@@ -4,10 +4,10 @@ public class AddSceneUnderFloorConfig extends AddSceneBaseConfig {
     private int mTemp;
     private boolean mColdProtect;
     /**
-     * id and status go to the base config; temp is stored as given, with no range check.
+     * key and open go to the base config; temp is stored as given, with no range check.
      */
-    public AddSceneUnderFloorConfig(int id, boolean mStatus, int temp, boolean coldProtect) {
-        super(id, mStatus);
+    public AddSceneUnderFloorConfig(int key, boolean open, int temp, boolean coldProtect) {
+        super(key, open);
         this.mTemp = temp;
         this.mColdProtect = coldProtect;
     }

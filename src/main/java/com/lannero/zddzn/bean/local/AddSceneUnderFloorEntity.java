@@ -32,9 +32,9 @@ public class AddSceneUnderFloorEntity extends AddSceneBaseEntity<AddSceneUnderFl
 
     public final static int KEY = 1;//地暖目前只有一个按键，所以后续其地址码将固定为它
 
-    public AddSceneUnderFloorEntity(HostBean androidHostBean, QueryHostConfigDataBean configDataBean, int innerAddress, int outerAddress, SelectOrderInterface orderInterface) {
+    public AddSceneUnderFloorEntity(HostBean hostBean, QueryHostConfigDataBean configDataBean, int innerAddress, int outerAddress, SelectOrderInterface orderInterface) {
         super(4, null, orderInterface);
-        mHostBean = androidHostBean;
+        mHostBean = hostBean;
         mInnerAddress = innerAddress;
         mOutAddress = outerAddress;
         mConfig = configDataBean;

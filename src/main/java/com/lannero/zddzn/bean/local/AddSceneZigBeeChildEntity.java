@@ -1,7 +1,6 @@
 package com.lannero.zddzn.bean.local;
 
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -347,10 +346,8 @@ public class AddSceneZigBeeChildEntity
         public ViewHolder(@NonNull View view) {
             super(view);
             ButterKnife.bind(this, view);
-            DisplayMetrics outMetrics = view.getResources().getDisplayMetrics();
-            int screenWidth = outMetrics.widthPixels;
             // Stretches the row to at least the full screen width in pixels.
-            view.setMinimumWidth(screenWidth);
+            view.setMinimumWidth(view.getResources().getDisplayMetrics().widthPixels);
         }
     }
 
