@@ -39,9 +39,9 @@ public class AddZigbeeDeviceAdapter extends RecyclerView.Adapter<AddZigbeeDevice
 
     @Override
     public void onBindViewHolder(@NonNull AddZigbeeDeviceHolder holder, int position) {
-        DeviceTypeEnum dte = mList.get(position);
-        holder.mImgIcon.setImageResource(dte.getDeviceIcon());
-        String name = dte.getDeviceName();
+        DeviceTypeEnum deviceType = mList.get(position);
+        holder.mImgIcon.setImageResource(deviceType.getDeviceIcon());
+        String name = deviceType.getDeviceName();
         if (!TextUtils.isEmpty(name)) {
             // For example, "Door Sensor(ZigBee)" displays as "Door Sensor". replace removes every
             // occurrence of the suffix, not only a trailing one.

@@ -47,8 +47,8 @@ public class CanBeeConfigAdapter extends RecyclerView.Adapter<CanBeeConfigHolder
 
     @Override
     public void onBindViewHolder(@NonNull CanBeeConfigHolder holder, int position) {
-        Pair pair = mList.get(position);
-        String title = (String) pair.first;
+        Pair<String, Integer> pair = mList.get(position);
+        String title = pair.first;
         if (TextUtils.isEmpty(title)) {
             title = "";
         }
@@ -62,7 +62,7 @@ public class CanBeeConfigAdapter extends RecyclerView.Adapter<CanBeeConfigHolder
         }
         // pair.second is unboxed here, so it must not be null. Every option whose value equals
         // mSelectValue is marked.
-        if (mSelectValue == (int) pair.second) {
+        if (mSelectValue == pair.second) {
             holder.mImgChoose.setVisibility(View.VISIBLE);
         } else {
             holder.mImgChoose.setVisibility(View.GONE);

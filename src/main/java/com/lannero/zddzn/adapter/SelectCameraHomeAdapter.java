@@ -76,9 +76,9 @@ public class SelectCameraHomeAdapter extends RecyclerView.Adapter<SelectCameraHo
         holder.mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position2, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int homeIndex, long id) {
                 // Records the user's choice for this row under its adapter position.
-                mMap.put(position, position2);
+                mMap.put(position, homeIndex);
             }
 
             @Override
