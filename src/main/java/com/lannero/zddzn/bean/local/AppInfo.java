@@ -132,10 +132,6 @@ public class AppInfo {
         this.Init = Init;
     }
 
-    public boolean isInit() {
-        return this.Init;
-    }
-
     public String getPublicLiveUrl() {
         return this.PublicLiveUrl;
     }
