@@ -54,12 +54,12 @@ public class HmDecode implements onHmDeviceBack {
                     JSONObject child = pl.getJSONObject(oidKey);
                     if (oid.length == 7 || "31".equals(oid[7])) {
                         SSBean ss = Convert.fromJson((child.has("SS") ? child.getJSONObject("SS") : child).toString(), SSBean.class);
-                        post(new DecodeMessage54Task(callback, gateMac, ss, oid, sn));
+                        post(new SubDeviceSSTask(callback, gateMac, ss, oid, sn));
                     } else if ("41".equals(oid[7])) {
-                        post(new DecodeMessage52Task(callback, gateMac, child, oid, sn));
+                        post(new SubDeviceSettingTask(callback, gateMac, child, oid, sn));
                     } else if ("32".equals(oid[7])) {
                         String json = child.has("SE") ? child.getJSONObject("SE").toString() : child.toString();
-                        post(new DecodeMessage45Task(callback, gateMac, json, oid, sn));
+                        post(new SubControlBackTask(callback, gateMac, json, oid, sn));
                     }
                     return;
                 }
@@ -77,26 +77,6 @@ public class HmDecode implements onHmDeviceBack {
     private static void post(Runnable task) {
         Handler handler = WorkSchedulers.getInstance().getHandler();
         (handler != null ? handler : new Handler(Looper.getMainLooper())).post(task);
-    }
-
-    static void _lambda$decodeMessage$29(MyHmDeviceCallback callback, String gateMac, String sd1, String ps1, String sd2, String ps2, String sd3, String ps3, int sn) {
-        callback.onNetworkSetting(gateMac, sd1, ps1, sd2, ps2, sd3, ps3, sn);
-    }
-
-    static void _lambda$decodeMessage$38(MyHmDeviceCallback callback, String gateMac, Link link, int pg, int nu, int sn) {
-        callback.onLink(gateMac, link, pg, nu, sn);
-    }
-
-    static void _lambda$decodeMessage$45(MyHmDeviceCallback callback, String gateMac, String json, String[] oid, int sn) {
-        callback.onSubControlBack(gateMac, json, oid, sn);
-    }
-
-    static void _lambda$decodeMessage$52(MyHmDeviceCallback callback, String gateMac, JSONObject setting, String[] oid, int sn) {
-        callback.onSubDeviceSetting(gateMac, setting, oid, sn);
-    }
-
-    static void _lambda$decodeMessage$54(MyHmDeviceCallback callback, String gateMac, SSBean ss, String[] oid, int sn) {
-        callback.onSubDeviceSS(gateMac, ss, oid, sn);
     }
 
     @Override
@@ -126,12 +106,12 @@ public class HmDecode implements onHmDeviceBack {
 
     @Override
     public void onNetworkSetting(String sd1, String ps1, String sd2, String ps2, String sd3, String ps3, int sn) {
-        post(new DecodeMessage29Task(mCallback, mGateMac, sd1, ps1, sd2, ps2, sd3, ps3, sn));
+        post(new NetworkSettingTask(mCallback, mGateMac, sd1, ps1, sd2, ps2, sd3, ps3, sn));
     }
 
     @Override
     public void onLink(Link link, int pg, int nu, int sn) {
-        post(new DecodeMessage38Task(mCallback, mGateMac, link, pg, nu, sn));
+        post(new LinkTask(mCallback, mGateMac, link, pg, nu, sn));
     }
 
     @Override
