@@ -167,8 +167,7 @@ public abstract class SimpleHttpRequestListener<T> implements HttpRequestListene
                 if (!TextUtils.isEmpty(bodyName) && jo.has(bodyName)) {
                     String data = jo.getString(bodyName);
                     try {
-                        Gson gson = new Gson();
-                        mBody = gson.fromJson(data, getBodyType());
+                        mBody = new Gson().fromJson(data, getBodyType());
                     } catch (Exception e) {
                         e.printStackTrace();
                         //解析失败时, 只有字符串类型的数据保存原文
@@ -219,10 +218,9 @@ public abstract class SimpleHttpRequestListener<T> implements HttpRequestListene
      * 数据类型: Object对象\List集合
      */
     @Override
-    public java.lang.reflect.Type getBodyType() {
-        java.lang.reflect.Type type = new TypeToken<String>() {
+    public Type getBodyType() {
+        return new TypeToken<String>() {
         }.getType();
-        return type;
     }
 
     /**

@@ -27,9 +27,7 @@ public class WorkSchedulers implements WorkSchedulersImpl {
         if (mInstance == null) {
             synchronized (WorkSchedulers.class) {
                 if (mInstance == null) {
-                    synchronized (WorkSchedulers.class) {
-                        mInstance = new WorkSchedulers();
-                    }
+                    mInstance = new WorkSchedulers();
                 }
             }
         }
