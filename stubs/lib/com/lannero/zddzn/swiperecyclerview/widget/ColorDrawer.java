@@ -1,6 +1,6 @@
 /*
- * Replacement of the colour drawer of the vendored SwipeRecyclerView library's widget package (the
- * library is served by no registry): a Drawer that paints one colour.
+ * Replacement of the colour drawer of the app's vendored copy of the SwipeRecyclerView library
+ * (com.lannero.zddzn.swiperecyclerview, the app's own package): a Drawer that paints one colour.
  */
 package com.lannero.zddzn.swiperecyclerview.widget;
 

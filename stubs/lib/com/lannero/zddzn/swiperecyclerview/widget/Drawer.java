@@ -1,7 +1,7 @@
 /*
- * Replacement of the drawer of the vendored SwipeRecyclerView library's widget package (the
- * library is served by no registry): paints a drawable in a strip along each side of a list item,
- * as BorderItemDecoration asks.
+ * Replacement of the drawer of the app's vendored copy of the SwipeRecyclerView library
+ * (com.lannero.zddzn.swiperecyclerview, the app's own package): paints a drawable in a strip along
+ * each side of a list item, as BorderItemDecoration asks.
  */
 package com.lannero.zddzn.swiperecyclerview.widget;
 
