@@ -46,8 +46,8 @@ public class EMQUtils {
     /**
      * 获取订阅的主题(全地址)
      */
-    public static String getTopic(int flag, String user2_id, String mac) {
-        return "1000" + "/" + flag + "/" + user2_id + "/" + mac;
+    public static String getTopic(int productId, String mac, String topicType) {
+        return "1000/" + productId + "/" + mac + "/" + topicType;
     }
 
     public static MqttConnectOptions getMqttConnectOptions() {
