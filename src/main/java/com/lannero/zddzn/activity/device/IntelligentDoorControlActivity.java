@@ -76,8 +76,8 @@ public class IntelligentDoorControlActivity extends BaseActivity implements Base
             // Timeout message 9 fires after 30 * 1000 = 30000 ms. A matching onSubControlBack
             // hides the loading state earlier, and the handler then does nothing.
             mHandler.sendEmptyMessageDelayed(9, 30 * 1000);
-            String setDoorLockUnlock = HmAgent.getInstance().setDoorLockUnlock(zigBeeGateInfo.getAesKey(), UsefullUtill.mgetSN(), deviceType, index, DeviceLogicUtils.removeColon(deviceMac), inputPassword);
-            MqttHelper.getInstance().sendCmd(10001, mSubDevice.getGateMac(), setDoorLockUnlock);
+            String cmd = HmAgent.getInstance().setDoorLockUnlock(zigBeeGateInfo.getAesKey(), UsefullUtill.mgetSN(), deviceType, index, DeviceLogicUtils.removeColon(deviceMac), inputPassword);
+            MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, mSubDevice.getGateMac(), cmd);
         }
     }
 

@@ -137,7 +137,7 @@ public class LightSoundLinkActivity extends BaseActivity implements View.OnClick
 
     private void getLightSoundDeviceList() {
         String cmdLightSound = HmAgent.getInstance().getSoundAndLightAlarmSetting(mAesKey, UsefullUtill.mgetSN(), mSubDevice.getDeviceType(), mSubDevice.getIndex());
-        MqttHelper.getInstance().sendCmd(10001, mSubDevice.getGateMac(), cmdLightSound);
+        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, mSubDevice.getGateMac(), cmdLightSound);
     }
 
     @Override
@@ -178,8 +178,8 @@ public class LightSoundLinkActivity extends BaseActivity implements View.OnClick
         soundLightSetting.setDS(DS);
         // EB is 1 when the switch is on and 0 otherwise.
         soundLightSetting.setEB(mSwitch.isChecked() ? 1 : 0);
-        String setSoundAndLightAlarmSetting = HmAgent.getInstance().setSubSoundLink(mAesKey, UsefullUtill.mgetSN(), mSubDevice.getDeviceType(), mSubDevice.getIndex(), soundLightSetting);
-        MqttHelper.getInstance().sendCmd(10001, mSubDevice.getGateMac(), setSoundAndLightAlarmSetting);
+        String cmd = HmAgent.getInstance().setSubSoundLink(mAesKey, UsefullUtill.mgetSN(), mSubDevice.getDeviceType(), mSubDevice.getIndex(), soundLightSetting);
+        MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, mSubDevice.getGateMac(), cmd);
         // Success is reported as soon as the command is queued; no reply from the gateway is
         // awaited.
         showTip("保存成功!");
