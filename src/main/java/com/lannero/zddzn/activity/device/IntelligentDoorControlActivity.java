@@ -123,17 +123,17 @@ public class IntelligentDoorControlActivity extends BaseActivity implements Base
     private List<String> getList() {
         return new ArrayList<String>() {
             {
-                add(String.valueOf(1));
-                add(String.valueOf(2));
-                add(String.valueOf(3));
-                add(String.valueOf(4));
-                add(String.valueOf(5));
-                add(String.valueOf(6));
-                add(String.valueOf(7));
-                add(String.valueOf(8));
-                add(String.valueOf(9));
+                add("1");
+                add("2");
+                add("3");
+                add("4");
+                add("5");
+                add("6");
+                add("7");
+                add("8");
+                add("9");
                 add("C");
-                add(String.valueOf(0));
+                add("0");
                 add("R");
             }
         };

@@ -257,7 +257,7 @@ public class HomeSettingActivity extends BaseActivity implements View.OnClickLis
         LogUtil.d("开始检测新版本");
         String packName = getPackageName();
         Map<String, String> map = new HashMap<>();
-        map.put("versionCode", String.valueOf(1));
+        map.put("versionCode", "1");
         map.put("deviceId", Build.SERIAL);
         NetUtil.postRequest(UrlConstants.PERSON_URL + "api/app/version/upgrade/check", map,
                 new SimpleHttpRequestListener<VersionBean>(this) {

@@ -48,19 +48,19 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     protected void initData() {
         setTittleText("重置密码");
         LinearLayout.LayoutParams imgLp = (LinearLayout.LayoutParams) mImgLogo.getLayoutParams();
-        if (4 == BuildConfig.Qfish.intValue()) {
+        if (4 == BuildConfig.Qfish) {
             mImgLogo.setImageResource(R.drawable.qfish_img);
-        } else if (4 == BuildConfig.Smart_Home.intValue()) {
+        } else if (4 == BuildConfig.Smart_Home) {
             imgLp.width = getResources().getDimensionPixelSize(R.dimen.px_200);
             imgLp.height = getResources().getDimensionPixelSize(R.dimen.px_200);
             mImgLogo.setImageResource(R.mipmap.login_quanwu_logo);
-        } else if (4 == BuildConfig.ZhiDuoDuo.intValue()) {
+        } else if (4 == BuildConfig.ZhiDuoDuo) {
             mImgLogo.setImageResource(R.drawable.zhiduoduo_img);
-        } else if (4 == BuildConfig.ZhiDuoDuo_New.intValue()) {
+        } else if (4 == BuildConfig.ZhiDuoDuo_New) {
             imgLp.width = getResources().getDimensionPixelSize(R.dimen.px_200);
             imgLp.height = getResources().getDimensionPixelSize(R.dimen.px_200);
             mImgLogo.setImageResource(R.drawable.login_zdd_xg);
-        } else if (4 == BuildConfig.LeiMeng.intValue()) {
+        } else if (4 == BuildConfig.LeiMeng) {
             mImgLogo.setImageResource(R.drawable.login_leimeng);
         }
         mImgLogo.setLayoutParams(imgLp);
@@ -162,13 +162,13 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
 
         String companyCode = "";
 
-        if (4 == BuildConfig.Qfish.intValue() ||
-                4 == BuildConfig.Smart_Home.intValue()) {
+        if (4 == BuildConfig.Qfish ||
+                4 == BuildConfig.Smart_Home) {
             companyCode = "QFISH";
-        } else if (4 == BuildConfig.ZhiDuoDuo.intValue() ||
-                4 == BuildConfig.ZhiDuoDuo_New.intValue()) {
+        } else if (4 == BuildConfig.ZhiDuoDuo ||
+                4 == BuildConfig.ZhiDuoDuo_New) {
             companyCode = "ZDD";
-        } else if (4 == BuildConfig.LeiMeng.intValue()) {
+        } else if (4 == BuildConfig.LeiMeng) {
             companyCode = "LEIMENG";
         }
 
