@@ -157,8 +157,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void login(final String name, final String password) {
-        String formatPwd = Utils.md5(password);
-        final String newCode = Utils.md5(formatPwd + "_qish");
+        final String passwordHash = Utils.hashPassword(password);
 
         String companyCode = "";
 
@@ -174,7 +173,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
 
         Map<String, String> map = new HashMap<>();
         map.put("username",name);
-        map.put("password", newCode);
+        map.put("password", passwordHash);
         map.put("clientType","Android");
         map.put("company",companyCode);
         NetUtil.postRequest(UrlConstants.PUBLIC_URL+"login.php", map, new SimpleHttpRequestListener<LoginBean>(ForgetActivity.this) {
@@ -186,7 +185,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                     SPHelper.putString("token",bean.getToken());
                     SPHelper.putString("phone",bean.getUserName());
                     Intent mIntent = new Intent(ForgetActivity.this, ChangePasswordActivity.class);
-                    mIntent.putExtra("old_password",newCode);
+                    mIntent.putExtra("old_password",passwordHash);
                     startActivity(mIntent);
                     finish();
                 }

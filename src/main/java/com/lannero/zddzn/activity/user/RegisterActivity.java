@@ -182,7 +182,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void register(final String phone,final String inputPassword, String verification) {
-        String password = Utils.md5(Utils.md5(inputPassword) + "_qish");
+        String password = Utils.hashPassword(inputPassword);
         String company = "";
         if (BuildConfig.Qfish == 4 || BuildConfig.Smart_Home == 4) {
             company = "QFISH";
