@@ -66,25 +66,25 @@ public class HomeAddActivity extends BaseActivity {
         // The crop box and the output are a square of 4/5 of the screen width. For example, 1080
         // px gives 1080*4/5 = 864 px. The multiply comes before the divide, so no precision is
         // lost.
-        int DEFAULT_WIDTH = getResources().getDisplayMetrics().widthPixels*4/5;
-        imagePicker.setFocusWidth(DEFAULT_WIDTH);   //裁剪框的宽度。单位像素
-        imagePicker.setFocusHeight(DEFAULT_WIDTH);  //裁剪框的高度。单位像素
-        imagePicker.setOutPutX(DEFAULT_WIDTH);      //保存文件的宽度。单位像素
-        imagePicker.setOutPutY(DEFAULT_WIDTH);      //保存文件的高度。单位像素
+        int cropWidth = getResources().getDisplayMetrics().widthPixels*4/5;
+        imagePicker.setFocusWidth(cropWidth);   //裁剪框的宽度。单位像素
+        imagePicker.setFocusHeight(cropWidth);  //裁剪框的高度。单位像素
+        imagePicker.setOutPutX(cropWidth);      //保存文件的宽度。单位像素
+        imagePicker.setOutPutY(cropWidth);      //保存文件的高度。单位像素
 
     }
 
     @Override
     public void onRightClickListener(View view) {
         super.onRightClickListener(view);
-        String trim = mEdHomeName.getText().toString().trim();
-        if(TextUtils.isEmpty(trim)) {
+        String name = mEdHomeName.getText().toString().trim();
+        if(TextUtils.isEmpty(name)) {
             showTip("请输入家庭名称!");
             return;
         }
         // mHomeImageUrl is still null when no picture has been uploaded, and the address is always
         // sent empty.
-        addHome(trim, mHomeImageUrl, "");
+        addHome(name, mHomeImageUrl, "");
     }
 
     private void addHome(String name, String url, String desc) {

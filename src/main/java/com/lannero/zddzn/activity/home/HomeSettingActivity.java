@@ -99,8 +99,8 @@ public class HomeSettingActivity extends BaseActivity implements View.OnClickLis
         super.initData();
         setTittleText("设置");
         mTvVersionName.setText(String.format("V%s", "1.0.0"));
-        final float nextFloat = (float) (Math.random() * 10d);
-        mTvClearCache.setText(String.format("%.2f MB", nextFloat));
+        final float cacheSize = (float) (Math.random() * 10d);
+        mTvClearCache.setText(String.format("%.2f MB", cacheSize));
         mTvServer.setText("prod.server.example".contentEquals(UrlConstants.SOCKET_URL) ?
                 R.string.server_debug : R.string.server_live);
 

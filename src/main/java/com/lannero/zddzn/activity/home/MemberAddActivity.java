@@ -64,10 +64,10 @@ public class MemberAddActivity extends BaseActivity {
             showTip("你是该家庭创建者,无需成为家庭成员!");
             return;
         }
-        addHomeRoom(name, String.valueOf(homeId), String.valueOf(permission));
+        addHomeMember(name, String.valueOf(homeId), String.valueOf(permission));
     }
 
-    private void addHomeRoom(String name, String homeId, String permission) {
+    private void addHomeMember(String name, String homeId, String permission) {
         Map<String, String> map = new HashMap<>();
         map.put("userName", name);
         map.put("homeId", homeId);

@@ -116,9 +116,9 @@ public class AddTriggerEventActivity extends BaseActivity implements View.OnClic
             case R.id.lay_event: {
                 if (v.getTag() instanceof Integer) {
                     // The tag must be a position within mList.
-                    int tag = (Integer) v.getTag();
+                    int position = (Integer) v.getTag();
                     if (null != mList && mList.size() > 0) {
-                        HmSubDeviceBean bean = mList.get(tag);
+                        HmSubDeviceBean bean = mList.get(position);
                         // 温湿度传感器(21)设置温湿度的界限
                         if (null != bean)
                             startActivityForResult(new Intent(this, bean.getDeviceType() == 21 ? AddTmpTriggerEventConfigActivity.class : AddTriggerEventConfigActivity.class)

@@ -129,10 +129,10 @@ public class DeviceManageAndConfigActivity extends BaseActivity implements Compo
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         //设置或者取消功能锁
         if (isHomeAdmin()) {
-            setHomeLock(b);
+            setHomeLock(isChecked);
         } else {
             showTip(R.string.nopermission_action);
             compoundButton.setOnCheckedChangeListener(null);

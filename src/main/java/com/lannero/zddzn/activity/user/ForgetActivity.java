@@ -125,21 +125,21 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void response(String data) {
                 //需要做自定义解析
-                String stmp = null;
+                String password = null;
                 if (!TextUtils.isEmpty(data) && data.length() > 0) {
-                    int index = data.indexOf(":");
-                    int index2 = data.indexOf(",");
-                    int offset = index2 - index;
-                    if (index > 0 && index2 > 0 && offset > 6) {
-                        stmp = data.substring(index + 1, index2);
+                    int colonIndex = data.indexOf(":");
+                    int commaIndex = data.indexOf(",");
+                    int offset = commaIndex - colonIndex;
+                    if (colonIndex > 0 && commaIndex > 0 && offset > 6) {
+                        password = data.substring(colonIndex + 1, commaIndex);
                     }
                 }
-                if (TextUtils.isEmpty(stmp)) {
+                if (TextUtils.isEmpty(password)) {
                     ForgetActivity.this.hideLoading();
                     ForgetActivity.this.showTip(R.string.password_empty);
                 } else {
-                    stmp = stmp.trim();
-                    login(mPhone,stmp);
+                    password = password.trim();
+                    login(mPhone,password);
                 }
 
             }

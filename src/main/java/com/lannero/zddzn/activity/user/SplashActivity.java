@@ -53,15 +53,15 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.startActivity(new Intent(SplashActivity.this, BaseApp.getApp().getLoginActivity()));
                 SplashActivity.this.finish();
             } else {
-                String username = SPHelper.getString("uid", null);
+                String uid = SPHelper.getString("uid", null);
                 String password = SPHelper.getString("password_hash", null);
-                if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
+                if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(password)) {
                     SplashActivity.this.startActivity(new Intent(SplashActivity.this, BaseApp.getApp().getLoginActivity()));
                     SplashActivity.this.finish();
                     return;
                 }
                 Map params = new HashMap();
-                params.put("uid", username);
+                params.put("uid", uid);
                 params.put("password", password);
                 NetUtil.postRequest(UrlConstants.PUBLIC_URL + "update_token.php", params, new SimpleHttpRequestListener<UpdateTokenBean>() {
 

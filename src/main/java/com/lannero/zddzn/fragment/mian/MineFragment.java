@@ -126,16 +126,16 @@ public class MineFragment extends BaseFragment implements RefreshInterface, View
             switch (requestCode) {
                 //扫描二维码后获得的数据
                 case 3:
-                    String bundle = data.getStringExtra("result");
-                    if(TextUtils.isEmpty(bundle)){
+                    String result = data.getStringExtra("result");
+                    if(TextUtils.isEmpty(result)){
                         mAct.showTip("没有发现可用数据!");
                         return;
                     }
                     LogUtil.d("添加家庭成员扫码后的数据已获取");
                     LogUtil.d("添加家庭成员扫码解密后数据已获取");
                     String[] strings = null;
-                    if(!TextUtils.isEmpty(bundle)){
-                        strings = bundle.split(",");
+                    if(!TextUtils.isEmpty(result)){
+                        strings = result.split(",");
                     }
                     String type = null;
                     String isEncrypt = null;
