@@ -216,8 +216,7 @@ public class IntelligentDoorControlActivity extends BaseActivity implements Base
                 }
                 break;
             default:
-                String itemText = mEdPassword.getText().toString();
-                mEdPassword.setText(itemText + item);
+                mEdPassword.setText(mEdPassword.getText().toString() + item);
                 break;
         }
     }

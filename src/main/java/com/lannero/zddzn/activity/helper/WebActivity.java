@@ -33,8 +33,7 @@ public class WebActivity extends BaseActivity {
 
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");
-        String title = intent.getStringExtra("title");
-        mTitle = title;
+        mTitle = intent.getStringExtra("title");
         // With no title extra, a chrome client copies the page's own title into the bar as it
         // arrives. Otherwise the extra is shown once and no chrome client is installed.
         if(TextUtils.isEmpty(mTitle)) {

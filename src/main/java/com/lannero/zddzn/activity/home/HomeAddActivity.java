@@ -132,9 +132,7 @@ public class HomeAddActivity extends BaseActivity {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // With the select limit set to 1, only the first item is used. This assumes the
                 // picker returns at least one item.
-                ImageItem imageItem = images.get(0);
-                final String path = imageItem.path;
-                uploadImage(new File(path));
+                uploadImage(new File(images.get(0).path));
 
             } else {
                 showTip("没有数据!");

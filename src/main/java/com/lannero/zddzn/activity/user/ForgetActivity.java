@@ -266,8 +266,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         public void onTick(long millisUntilFinished) {
             if (tvVerificationCode != null) {
                 tvVerificationCode.setEnabled(false);
-                String temp = "已发送(" + millisUntilFinished / 1000 + ")";
-                tvVerificationCode.setText(temp);
+                tvVerificationCode.setText("已发送(" + millisUntilFinished / 1000 + ")");
             }
         }
 
@@ -275,8 +274,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         public void onFinish() {
             if (tvVerificationCode != null) {
                 tvVerificationCode.setEnabled(true);
-                String temp = "重新获取";
-                tvVerificationCode.setText(temp);
+                tvVerificationCode.setText("重新获取");
             }
         }
     }

@@ -188,7 +188,6 @@ public class WeatherInfoActivity extends BaseActivity {
     private void getCityCode() {
         LogUtil.d("开始获取所在的地理位置");
         showLoading();
-        LocationClient locationClient;
         // Stop any client left running from an earlier call before reusing or replacing it.
         stopLocation();
         mHandler.removeMessages(9);
@@ -196,9 +195,8 @@ public class WeatherInfoActivity extends BaseActivity {
         if (mLocationClient == null) {
             mLocationClient = new LocationClient(this);
         }
-        locationClient = mLocationClient;
-        locationClient.setLocOption(getDefaultLocationClientOption());
-        locationClient.registerLocationListener(new BDAbstractLocationListener() {
+        mLocationClient.setLocOption(getDefaultLocationClientOption());
+        mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 if (bdLocation == null) {
@@ -222,7 +220,7 @@ public class WeatherInfoActivity extends BaseActivity {
                     cityName = cityName.trim();
                 }
                 mTvLocation.setText(bdLocation.getAddress().address);
-                locationClient.stop();
+                mLocationClient.stop();
                 try {
                     cityName = cityName.trim();
                     // Strip a trailing 市 so the query uses the bare name, e.g. 深圳市 becomes 深圳.
@@ -238,7 +236,7 @@ public class WeatherInfoActivity extends BaseActivity {
                 }
             }
         });
-        locationClient.start();
+        mLocationClient.start();
     }
 
     public static LocationClientOption getDefaultLocationClientOption() {
@@ -258,9 +256,8 @@ public class WeatherInfoActivity extends BaseActivity {
     private void stopLocation() {
         try {
             if (mLocationClient != null) {
-                LocationClient locationClient = mLocationClient;
-                if (locationClient.isStarted()) {
-                    locationClient.stop();
+                if (mLocationClient.isStarted()) {
+                    mLocationClient.stop();
                 }
             }
         } catch (Exception e) {

@@ -254,8 +254,7 @@ public class AddWireCanGateActivity extends BaseActivity implements View.OnClick
      * 生成添加有线网关的数据包
      */
     private byte[] getBindCanData(int hostId) {
-        byte[] returnData = SendDataUtils.allData(SocketPackConstant.BINDING_WIRED_GATEWAY, getDataLengthAndData(hostId));
-        return returnData;
+        return SendDataUtils.allData(SocketPackConstant.BINDING_WIRED_GATEWAY, getDataLengthAndData(hostId));
     }
 
     /**
@@ -271,8 +270,7 @@ public class AddWireCanGateActivity extends BaseActivity implements View.OnClick
         int dataLen = contentByte.length;
         // The length prefix counts only the body, not itself.
         byte[] byteLen = SendDataUtils.length2byteArray(dataLen);
-        byte[] returnBytes = SendDataUtils.addBytes(byteLen, contentByte);
-        return returnBytes;
+        return SendDataUtils.addBytes(byteLen, contentByte);
     }
 
     @Override

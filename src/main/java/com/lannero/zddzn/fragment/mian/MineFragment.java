@@ -83,8 +83,7 @@ public class MineFragment extends BaseFragment implements RefreshInterface, View
         if(isPhoneRegister){
             mUserName.setText(SPHelper.getString("user_name", ""));
         }else{
-            String wx_nickname = SPHelper.getString("wx_nickname","");
-            mUserName.setText(wx_nickname);
+            mUserName.setText(SPHelper.getString("wx_nickname",""));
         }
         mLayHeader.setOnClickListener(this);
     }
