@@ -76,8 +76,8 @@ public class IntelligentDoorControlActivity extends BaseActivity implements Base
             // Timeout message 9 fires after 30 * 1000 = 30000 ms. A matching onSubControlBack
             // hides the loading state earlier, and the handler then does nothing.
             mHandler.sendEmptyMessageDelayed(9, 30 * 1000);
-            String setDoorLockUnlock = HmAgent.getInstance().setDoorLockUnlock(zigBeeGateInfo.getAesKey(), UsefullUtill.mgetSN(), deviceType, index, DeviceLogicUtils.removeColon(deviceMac), inputPassword);
-            MqttHelper.getInstance().sendCmd(10001, mSubDevice.getGateMac(), setDoorLockUnlock);
+            String cmd = HmAgent.getInstance().setDoorLockUnlock(zigBeeGateInfo.getAesKey(), UsefullUtill.mgetSN(), deviceType, index, DeviceLogicUtils.removeColon(deviceMac), inputPassword);
+            MqttHelper.getInstance().sendCmd(MqttHelper.ZIGBEE_GATE, mSubDevice.getGateMac(), cmd);
         }
     }
 
@@ -123,17 +123,17 @@ public class IntelligentDoorControlActivity extends BaseActivity implements Base
     private List<String> getList() {
         return new ArrayList<String>() {
             {
-                add(String.valueOf(1));
-                add(String.valueOf(2));
-                add(String.valueOf(3));
-                add(String.valueOf(4));
-                add(String.valueOf(5));
-                add(String.valueOf(6));
-                add(String.valueOf(7));
-                add(String.valueOf(8));
-                add(String.valueOf(9));
+                add("1");
+                add("2");
+                add("3");
+                add("4");
+                add("5");
+                add("6");
+                add("7");
+                add("8");
+                add("9");
                 add("C");
-                add(String.valueOf(0));
+                add("0");
                 add("R");
             }
         };
@@ -216,8 +216,7 @@ public class IntelligentDoorControlActivity extends BaseActivity implements Base
                 }
                 break;
             default:
-                String itemText = mEdPassword.getText().toString();
-                mEdPassword.setText(itemText + item);
+                mEdPassword.setText(mEdPassword.getText().toString() + item);
                 break;
         }
     }

@@ -99,8 +99,8 @@ public class HomeSettingActivity extends BaseActivity implements View.OnClickLis
         super.initData();
         setTittleText("设置");
         mTvVersionName.setText(String.format("V%s", "1.0.0"));
-        final float nextFloat = (float) (Math.random() * 10d);
-        mTvClearCache.setText(String.format("%.2f MB", nextFloat));
+        final float cacheSize = (float) (Math.random() * 10d);
+        mTvClearCache.setText(String.format("%.2f MB", cacheSize));
         mTvServer.setText("prod.server.example".contentEquals(UrlConstants.SOCKET_URL) ?
                 R.string.server_debug : R.string.server_live);
 
@@ -257,7 +257,7 @@ public class HomeSettingActivity extends BaseActivity implements View.OnClickLis
         LogUtil.d("开始检测新版本");
         String packName = getPackageName();
         Map<String, String> map = new HashMap<>();
-        map.put("versionCode", String.valueOf(1));
+        map.put("versionCode", "1");
         map.put("deviceId", Build.SERIAL);
         NetUtil.postRequest(UrlConstants.PERSON_URL + "api/app/version/upgrade/check", map,
                 new SimpleHttpRequestListener<VersionBean>(this) {

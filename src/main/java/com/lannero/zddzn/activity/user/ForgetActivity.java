@@ -48,19 +48,19 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     protected void initData() {
         setTittleText("重置密码");
         LinearLayout.LayoutParams imgLp = (LinearLayout.LayoutParams) mImgLogo.getLayoutParams();
-        if (4 == BuildConfig.Qfish.intValue()) {
+        if (4 == BuildConfig.Qfish) {
             mImgLogo.setImageResource(R.drawable.qfish_img);
-        } else if (4 == BuildConfig.Smart_Home.intValue()) {
+        } else if (4 == BuildConfig.Smart_Home) {
             imgLp.width = getResources().getDimensionPixelSize(R.dimen.px_200);
             imgLp.height = getResources().getDimensionPixelSize(R.dimen.px_200);
             mImgLogo.setImageResource(R.mipmap.login_quanwu_logo);
-        } else if (4 == BuildConfig.ZhiDuoDuo.intValue()) {
+        } else if (4 == BuildConfig.ZhiDuoDuo) {
             mImgLogo.setImageResource(R.drawable.zhiduoduo_img);
-        } else if (4 == BuildConfig.ZhiDuoDuo_New.intValue()) {
+        } else if (4 == BuildConfig.ZhiDuoDuo_New) {
             imgLp.width = getResources().getDimensionPixelSize(R.dimen.px_200);
             imgLp.height = getResources().getDimensionPixelSize(R.dimen.px_200);
             mImgLogo.setImageResource(R.drawable.login_zdd_xg);
-        } else if (4 == BuildConfig.LeiMeng.intValue()) {
+        } else if (4 == BuildConfig.LeiMeng) {
             mImgLogo.setImageResource(R.drawable.login_leimeng);
         }
         mImgLogo.setLayoutParams(imgLp);
@@ -125,21 +125,21 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void response(String data) {
                 //需要做自定义解析
-                String stmp = null;
+                String password = null;
                 if (!TextUtils.isEmpty(data) && data.length() > 0) {
-                    int index = data.indexOf(":");
-                    int index2 = data.indexOf(",");
-                    int offset = index2 - index;
-                    if (index > 0 && index2 > 0 && offset > 6) {
-                        stmp = data.substring(index + 1, index2);
+                    int colonIndex = data.indexOf(":");
+                    int commaIndex = data.indexOf(",");
+                    int offset = commaIndex - colonIndex;
+                    if (colonIndex > 0 && commaIndex > 0 && offset > 6) {
+                        password = data.substring(colonIndex + 1, commaIndex);
                     }
                 }
-                if (TextUtils.isEmpty(stmp)) {
+                if (TextUtils.isEmpty(password)) {
                     ForgetActivity.this.hideLoading();
                     ForgetActivity.this.showTip(R.string.password_empty);
                 } else {
-                    stmp = stmp.trim();
-                    login(mPhone,stmp);
+                    password = password.trim();
+                    login(mPhone,password);
                 }
 
             }
@@ -157,24 +157,23 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void login(final String name, final String password) {
-        String formatPwd = Utils.md5(password);
-        final String newCode = Utils.md5(formatPwd + "_qish");
+        final String passwordHash = Utils.hashPassword(password);
 
         String companyCode = "";
 
-        if (4 == BuildConfig.Qfish.intValue() ||
-                4 == BuildConfig.Smart_Home.intValue()) {
+        if (4 == BuildConfig.Qfish ||
+                4 == BuildConfig.Smart_Home) {
             companyCode = "QFISH";
-        } else if (4 == BuildConfig.ZhiDuoDuo.intValue() ||
-                4 == BuildConfig.ZhiDuoDuo_New.intValue()) {
+        } else if (4 == BuildConfig.ZhiDuoDuo ||
+                4 == BuildConfig.ZhiDuoDuo_New) {
             companyCode = "ZDD";
-        } else if (4 == BuildConfig.LeiMeng.intValue()) {
+        } else if (4 == BuildConfig.LeiMeng) {
             companyCode = "LEIMENG";
         }
 
         Map<String, String> map = new HashMap<>();
         map.put("username",name);
-        map.put("password", newCode);
+        map.put("password", passwordHash);
         map.put("clientType","Android");
         map.put("company",companyCode);
         NetUtil.postRequest(UrlConstants.PUBLIC_URL+"login.php", map, new SimpleHttpRequestListener<LoginBean>(ForgetActivity.this) {
@@ -186,7 +185,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                     SPHelper.putString("token",bean.getToken());
                     SPHelper.putString("phone",bean.getUserName());
                     Intent mIntent = new Intent(ForgetActivity.this, ChangePasswordActivity.class);
-                    mIntent.putExtra("old_password",newCode);
+                    mIntent.putExtra("old_password",passwordHash);
                     startActivity(mIntent);
                     finish();
                 }
@@ -267,8 +266,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         public void onTick(long millisUntilFinished) {
             if (tvVerificationCode != null) {
                 tvVerificationCode.setEnabled(false);
-                String temp = "已发送(" + millisUntilFinished / 1000 + ")";
-                tvVerificationCode.setText(temp);
+                tvVerificationCode.setText("已发送(" + millisUntilFinished / 1000 + ")");
             }
         }
 
@@ -276,8 +274,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         public void onFinish() {
             if (tvVerificationCode != null) {
                 tvVerificationCode.setEnabled(true);
-                String temp = "重新获取";
-                tvVerificationCode.setText(temp);
+                tvVerificationCode.setText("重新获取");
             }
         }
     }
